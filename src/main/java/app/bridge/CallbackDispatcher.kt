@@ -1,0 +1,688 @@
+package app.bridge
+
+import android.app.Activity
+import android.net.Uri
+import android.util.Log
+import android.widget.Button
+import android.widget.Toast
+
+import billing.BillingCallbackApi
+import billing.ChannelReply
+import billing.ChoiceDetails
+import billing.ConsumeResponse
+import billing.ListResponse
+import billing.PendingResponse
+import billing.ProductType
+import billing.Replies
+import billing.ReplyAction
+import billing.ReplyTarget
+import billing.ReplyWrapper
+import billing.UserChoiceProduct
+
+import billingapi.ProductInfo
+import billingapi.ResultInfo
+
+import camera.CameraRuntime
+import camera.EventProcessor
+import camera.OrientationWatcher
+import camera.RelayUpdate
+import camera.TransactionHandler
+import camera.UpdateRelay
+
+import camerainternal.CameraEvent
+import camerainternal.CameraStore
+import camerainternal.CompleterHandler
+import camerainternal.EventListener
+import camerainternal.ReleasableCamera
+
+import channels.MessageChannel
+
+import coroutines.ManagedJob
+
+import futures.CompleterAttacher
+import futures.ResultCompleter
+
+import futureutil.ImmediateFuture
+
+import jsonencoding.JsonEncoderConfig
+import jsonencoding.JsonEncoderContext
+
+import messaging.HttpRequest
+import messaging.PayloadCodec
+
+import purchase.UserChoiceInfo
+
+import result.ResultCallback
+
+import serialization.EncodingFailure
+
+import support.BillingMapper
+import support.ExecutorProvider
+import support.FutureAdapter
+import support.MessageArgs
+import support.TransportLogging
+
+import app.tasks.TaskRunner
+
+import transport.CctBackend
+import transport.HttpResponse
+
+import transportdata.BatchRequest
+import transportdata.UploadResponse
+
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.ScopeCallback
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.FeedbackShakeIntegration
+import io.sentry.android.core.InternalSentrySdk
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.SentryPerformanceProvider
+import io.sentry.android.core.e1_2
+import io.sentry.android.core.f2_2
+import io.sentry.android.core.x1_2
+import io.sentry.c4_2
+import io.sentry.cache.PersistingScopeObserver
+import io.sentry.d3_2
+import io.sentry.x3_2
+import io.sentry.z3_2
+
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.File
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+
+import kotlin.jvm.internal.Ref
+
+import org.json.JSONObject
+
+/** Forwards each callback to its target; [kind] selects the branch taken. */
+class CallbackDispatcher(
+    val kind: Int,
+    val target: Any?,
+) : c4_2, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener, x1_2,
+    ResultCallback, io.sentry.util.f_2 {
+
+    /**
+     * The secondary constructor fixes kind to 17, so run(scope) takes the branch that casts target
+     * to ITransaction and installs a TransactionHandler on the scope.
+     */
+    constructor(integration: ActivityLifecycleIntegration, transaction: ITransaction) : this(17, transaction)
+
+    /**
+     * The result depends on kind. Kind 23 returns the target unchanged after a static read on
+     * SentryPerformanceProvider. Kind 28 returns a serializer read from the target. Every other
+     * kind builds a breadcrumb queue stored in a file in the scope cache directory.
+     */
+    override fun f(): Any? {
+        return when (kind) {
+            23 -> {
+                val options = target as d3_2
+                // reads the provider's static state before handing the value back
+                SentryPerformanceProvider.b0
+                options
+            }
+            28 -> (target as io.sentry.cache.a_2).W.serializer
+            else -> {
+                // Any kind other than 23 or 28 lands here, so the target must be a
+                // PersistingScopeObserver or the cast throws ClassCastException.
+                val p = target as PersistingScopeObserver
+                val executors = p.a
+                val cacheDir = io.sentry.cache.b_2.b(".scope-cache", executors)
+                // When no cache directory is available, the method logs at INFO and returns the
+                // same io.sentry.cache.tape.b_2 fallback used when the queue file cannot be
+                // created. No file is touched in that case.
+                if (cacheDir == null) {
+                    executors.logger.p(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache")
+                    io.sentry.cache.tape.b_2()
+                } else {
+                    // The queue file is breadcrumbs.json inside the cache directory.
+                    // maxBreadcrumbs from the observer's options is passed to the queue together
+                    // with the opened file.
+                    val replayEventProcessor = File(cacheDir, "breadcrumbs.json")
+                    val persistedQueue =
+                        try {
+                            val maxBreadcrumbs = executors.maxBreadcrumbs
+                            val file = io.sentry.cache.tape.h_2.k(replayEventProcessor, false)
+                            // If building the queue throws anything, the handle opened by k is
+                            // closed before rethrowing, so it does not leak. Only IOException is
+                            // caught by the outer handler; any other throwable leaves f().
+                            try {
+                                io.sentry.cache.tape.h_2(replayEventProcessor, file, maxBreadcrumbs, false)
+                            } catch (e: Throwable) {
+                                file.close()
+                                throw e
+                            }
+                        } catch (e: IOException) {
+                            // a damaged queue file is deleted and created anew
+                            try {
+                                // This is the retry path. The file is deleted first so the second
+                                // attempt starts without the old contents. If the retry also
+                                // throws IOException, the error is logged and f() returns the
+                                // fallback queue instead of failing.
+                                replayEventProcessor.delete()
+                                val maxBreadcrumbs = executors.maxBreadcrumbs
+                                val file = io.sentry.cache.tape.h_2.k(replayEventProcessor, false)
+                                try {
+                                    io.sentry.cache.tape.h_2(replayEventProcessor, file, maxBreadcrumbs, false)
+                                } catch (e1: Throwable) {
+                                    file.close()
+                                    throw e1
+                                }
+                            } catch (e1: IOException) {
+                                executors.logger.E(SentryLevel.ERROR, "Failed to create breadcrumbs queue", e1)
+                                return io.sentry.cache.tape.b_2()
+                            }
+                        }
+                    // The persisted queue is wrapped together with an i_2 built from the number 5
+                    // and this observer; that wrapper is the value f() returns.
+                    io.sentry.cache.tape.c_2(persistedQueue, io.flutter.plugin.platform.i_2(5, p))
+                }
+            }
+        }
+    }
+
+/**
+ * Each kind expects a specific target type, and the branch casts to it. A kind paired with the
+ * wrong target throws ClassCastException before the scope is touched.
+ */
+override fun run(scope: IScope) {
+    when (kind) {
+        17 -> {
+            val transaction = target as ITransaction
+            scope.withTransaction(TransactionHandler(transaction, 6, scope))
+        }
+        19 -> InternalSentrySdk.c(target as AtomicReference<*>, scope)
+        20 -> {
+            // Kind 20 writes the session start time into the marker only while the marker still
+            // holds 0. The first scope with a started session sets it, and later calls leave it
+            // alone. A null session or start time keeps 0 so that a later call can fill it.
+            val tellMarker = (target as e1_2).W
+            if (tellMarker.get() == 0L) {
+                val sessionStart = scope.session?.W
+                if (sessionStart != null) {
+                    tellMarker.set(sessionStart.time)
+                }
+            }
+        }
+        21 -> SentryAndroid.b(target as AtomicBoolean, scope)
+        24 -> (target as io.sentry.android.core.internal.gestures.g).let { gestures -> scope.withTransaction(TransactionHandler(gestures, 9, scope)) }
+        // Kind 25 puts the scope's current transaction, which may be null, into slot 0 of the
+        // caller's array. The caller can then read it after the callback returns.
+        25 -> (target as Array<ITransaction?>)[0] = scope.transaction
+        // Kind 26 copies the breadcrumbs into a new ArrayList. The caller's reference therefore
+        // holds a snapshot that later changes to the scope's breadcrumbs do not alter.
+        26 -> (target as Ref.ObjectRef<Any?>).element = ArrayList(scope.breadcrumbs)
+        else -> {
+            // In the default branch, the replay strategy's current replay id is written into the
+            // scope first. After that, the short screen name is compared with the last one seen.
+            val strategy: io.sentry.android.replay.capture.d_2 = target as io.sentry.android.replay.capture.r_2
+            val currentReplayId = strategy.f()
+            scope.setReplayId(currentReplayId)
+
+            var screenAndActivity: String?
+            val screen = scope.screen
+            if (screen != null) {
+                // Only the text after the last dot is kept. For example, "a.b.MainActivity"
+                // becomes "MainActivity". A name without a dot is kept whole, and a null screen
+                // gives null.
+                val index = screen.lastIndexOf('.', screen.length - 1)
+                screenAndActivity = if (index != -1) screen.substring(index + 1, screen.length) else screen
+            } else {
+                screenAndActivity = null
+            }
+            val screenState = strategy.m
+            // getAndSet swaps in the new name and returns the old one in a single atomic step, so
+            // concurrent calls cannot both see the same previous value. Equal names, including two
+            // nulls, skip the task, because Kotlin's != compares the string contents.
+            val prevActivity = screenState.a.getAndSet(screenAndActivity)
+            if (prevActivity != screenAndActivity) {
+                val task =
+                    io.sentry.android.replay.capture.a_2(
+                        prevActivity,
+                        screenAndActivity,
+                        screenState.c,
+                        3,
+                    )
+                val owner = screenState.b
+                val options = owner.a
+                // on the main thread the task goes to the background executor
+                if (options.threadChecker.c()) {
+                    owner.e.submit(
+                        io.sentry.android.replay.util.h_2(
+                            androidx.lifecycle.y_2(9, task),
+                            "CaptureStrategy.runInBackground",
+                        ),
+                    )
+                } else {
+                    // When the thread check fails, the task runs inline on the calling thread. Any
+                    // throwable is logged at ERROR and swallowed, so run(scope) itself never fails
+                    // because of the task.
+                    try {
+                        task.invoke()
+                    } catch (e: Throwable) {
+                        options.logger.E(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", e)
+                    }
+                }
+            }
+        }
+    }
+}
+
+    /**
+     * The finished span is first passed to the target's optional listener. If the target's g
+     * option is null, the target finishes through t only when the timer flag is set. Otherwise,
+     * when the f option is set, any child with f false and b null blocks completion and the method
+     * returns early. Once no child blocks, l() is called.
+     */
+    override fun e(finished: z3_2) {
+        val span = target as x3_2
+        span.q?.d(finished)
+        val timer = span.f
+        if (span.r.g == null) {
+            if (timer.a) span.t(timer.b, null)
+        } else {
+            if (span.r.f) {
+                // waits until every child span has finished
+                for (child in span.c) {
+                    if (!child.f && child.b == null) {
+                        return
+                    }
+                }
+            }
+            span.l()
+        }
+    }
+
+    /**
+     * The update is handed straight to the target, which must itself be an UpdateRelay.
+     */
+    override fun relay(update: RelayUpdate) {
+        (target as UpdateRelay).relay(update)
+    }
+
+    override fun onEvent(event: CameraEvent) {
+        val logger = target as EventProcessor
+        // The pending counter is raised under the processor's lock before process runs. The count
+        // therefore already includes this event while it is being processed, and process itself
+        // runs outside the lock.
+        synchronized(logger.lock) { logger.pendingCount++ }
+        logger.process(event)
+    }
+
+    /**
+     * A null Uri means no image was chosen, and nothing changes. For a real Uri, the size is read
+     * from the "_size" column of the content resolver's query.
+     */
+    override fun onImagePicked(screenshotUri: Any?) {
+        val data = target as io.sentry.android.core.e_2
+        val it = screenshotUri as Uri?
+        if (it != null) {
+            val dialog = data.W as f2_2
+            val trackingId = data.X as SentryOptions
+            val command = data.Y as Button
+            val holder = dialog.a0
+            val sEnvironmentHelper = dialog.context.contentResolver
+            // -1 stands for an unknown size. It stays -1 when the cursor is empty, the column is
+            // absent or null, or the query throws. Against a non-negative maxAttachmentSize, -1
+            // never triggers the drop, so the limit is left for capture time, as the warning says.
+            var viewLabel = -1L
+            try {
+                sEnvironmentHelper.query(it, null, null, null, null).use { cursor ->
+                    if (cursor != null && cursor.moveToFirst()) {
+                        val requestCallback = cursor.getColumnIndex("_size")
+                        if (requestCallback != -1 && !cursor.isNull(requestCallback)) {
+                            viewLabel = cursor.getLong(requestCallback)
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                io.sentry.util.a_2.r(e)
+                trackingId.logger.E(
+                    SentryLevel.WARNING,
+                    "Unable to determine the size of the selected screenshot, the attachment size limit is applied when the feedback is captured.",
+                    e,
+                )
+                viewLabel = -1L
+            }
+            // The test is strictly greater. With maxAttachmentSize 20000, a 25000-byte screenshot
+            // is dropped with a warning and a toast, while one of exactly 20000 bytes is kept.
+            if (viewLabel > trackingId.maxAttachmentSize) {
+                trackingId.logger.p(
+                    SentryLevel.WARNING,
+                    "Selected screenshot is larger than the maxAttachmentSize of %d bytes, dropping it.",
+                    trackingId.maxAttachmentSize,
+                )
+                Toast.makeText(dialog.context, holder.v, Toast.LENGTH_SHORT).show()
+            } else {
+                // An accepted Uri is stored on the dialog, and the button label changes to the
+                // holder's u text to show that a screenshot is attached.
+                dialog.e0 = it
+                command.text = holder.u
+            }
+        }
+    }
+
+    /**
+     * The dialog is posted to the UI thread only if all of these hold: the activity reference is
+     * set and not cleared, Y is non-null, Z is true, a(activity) returns false, and the static
+     * flag is not true. A null flag counts as not set.
+     */
+    override fun c() {
+        val integration = target as FeedbackShakeIntegration
+        val activityRef = integration.a0
+        val activity = if (activityRef != null) activityRef.get() as Activity? else null
+        val dialogShowing = io.sentry.android.core.k0_2.a0.Z
+        if (activity != null && integration.Y != null && integration.Z && !integration.a(activity) &&
+            !(dialogShowing == true)
+        ) {
+            activity.runOnUiThread(TaskRunner(integration, 21, activity))
+        }
+    }
+
+    /**
+     * The billing reply methods below all follow the same path: they convert the ResultInfo with
+     * BillingMapper and send the result to the ReplyTarget held in target through Replies.send.
+     */
+    fun acknowledgePurchase(request: ResultInfo) {
+        val callback = target as ReplyTarget
+        Replies.send(BillingMapper.fromResult(request), callback)
+    }
+
+    fun queryPurchases(requestInfo1: ResultInfo, list2: List<*>) {
+        val callback = target as ReplyTarget
+        Replies.send(
+            ListResponse(
+                BillingMapper.fromResult(requestInfo1),
+                BillingMapper.fromList(list2),
+            ),
+            callback,
+        )
+    }
+
+    fun consumePurchase(result: ResultInfo) {
+        val callback = target as ReplyTarget
+        // The second ConsumeResponse field is always the empty string on this path. flushPending
+        // does the same with PendingResponse.
+        Replies.send(ConsumeResponse(BillingMapper.fromResult(result), ""), callback)
+    }
+
+    fun flushPending(requestInfo: ResultInfo) {
+        val callback = target as ReplyTarget
+        Replies.send(PendingResponse(BillingMapper.fromResult(requestInfo), ""), callback)
+    }
+
+    fun onAlternativeBillingSelected(item: UserChoiceInfo) {
+        val api = target as BillingCallbackApi
+        val jSONObject = item.json as JSONObject
+        // org.json's optString returns "" for a missing key, so an absent or empty
+        // originalExternalTransactionId becomes null. The token is not converted and stays "" when
+        // absent.
+        val string = jSONObject.optString("originalExternalTransactionId")
+        var originalExternalTransactionId =
+            if (string.isEmpty()) null else string
+        val orNull = jSONObject.optString("externalTransactionToken")
+        // Product types map "inapp" to INAPP and "subs" to SUBS. Any other string, including an
+        // empty one, also falls back to INAPP.
+        val list = (item.products as ArrayList<ProductInfo>).map { product ->
+            UserChoiceProduct(
+                product.productId,
+                product.offerToken,
+                when (product.productType) {
+                    "inapp" -> ProductType.INAPP
+                    "subs" -> ProductType.SUBS
+                    else -> ProductType.INAPP
+                },
+            )
+        }
+        val details =
+            ChoiceDetails(
+                originalExternalTransactionId,
+                orNull,
+                list,
+            )
+        val reply = ReplyWrapper(0, ReplyAction(0))
+        // Appending "" leaves the channel name unchanged. The same name is given to both the
+        // MessageChannel and the ChannelReply, so the reply refers to the channel the message was
+        // sent on.
+        val channel = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling" + ""
+        MessageChannel(
+            api.messenger,
+            channel,
+            BillingCallbackApi.codec.value as PayloadCodec,
+            null,
+        ).send(
+            MessageArgs.of(details),
+            ChannelReply(
+                reply,
+                channel,
+                2,
+            ),
+        )
+    }
+
+    /**
+     * The batch is posted as gzip-compressed JSON, and each outcome is mapped to an HttpResponse.
+     * A failure to connect gives 500, and an encoding or write failure gives 400. A 301, 302 or
+     * 307 carries its Location. Any other status other than 200 is returned bare. A 200 response
+     * yields the parsed delay before the next request.
+     */
+    @Throws(IOException::class)
+    fun sendRequest(httpURLConnection: HttpRequest): HttpResponse {
+        val logger = (target as CctBackend)
+        val eventsBasePath = httpURLConnection.url as URL
+        val tag = TransportLogging.tag("CctTransportBackend")
+        if (Log.isLoggable(tag, 4)) {
+            Log.i(tag, String.format("Making request to: %s", eventsBasePath))
+        }
+        val url = eventsBasePath.openConnection() as HttpURLConnection
+        // The connect timeout is fixed at 30000 ms, and the read timeout comes from the backend.
+        // Redirects are not followed, so 3xx responses reach the redirect branch below.
+        url.connectTimeout = 30000
+        url.readTimeout = logger.readTimeout
+        url.doOutput = true
+        url.instanceFollowRedirects = false
+        url.requestMethod = "POST"
+        url.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"))
+        url.setRequestProperty("Content-Encoding", "gzip")
+        url.setRequestProperty("Content-Type", "application/json")
+        url.setRequestProperty("Accept-Encoding", "gzip")
+        // The API key header is set only when a key is present. A null key sends the request
+        // without it.
+        val headerTrackers = httpURLConnection.apiKey as String?
+        if (headerTrackers != null) {
+            url.setRequestProperty("X-Goog-Api-Key", headerTrackers)
+        }
+        try {
+            // The two use blocks close the gzip stream before the connection stream. That order
+            // writes the gzip trailer, and the body is not complete without it.
+            url.outputStream.use { modelStoreOwner2 ->
+                GZIPOutputStream(modelStoreOwner2).use { modelStoreOwner ->
+                    val ecInternal = logger.encoder
+                    val requestBody = httpURLConnection.payload as BatchRequest
+                    val storeOwner =
+                        BufferedWriter(
+                            OutputStreamWriter(
+                                modelStoreOwner,
+                            ),
+                        )
+                    val eventSource = ecInternal.config as JsonEncoderConfig
+                    val store = JsonEncoderContext(
+                        storeOwner,
+                        eventSource.objectEncoders,
+                        eventSource.valueEncoders,
+                        eventSource.fallbackEncoder,
+                        eventSource.ignoreNullValues,
+                    )
+                    store.encode(requestBody)
+                    store.finish()
+                    // The BufferedWriter is never closed, so this flush is what pushes its
+                    // buffered tail into the gzip stream before the stream closes. Without it, the
+                    // end of the JSON would be lost.
+                    store.writer.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            // ConnectException and UnknownHostException are subclasses of IOException. These
+            // handlers must stay ahead of the final IOException catch, or connection failures
+            // would be reported as 400 instead of 500.
+            TransportLogging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return HttpResponse(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            TransportLogging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return HttpResponse(500, null, 0L)
+        } catch (e: EncodingFailure) {
+            TransportLogging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return HttpResponse(400, null, 0L)
+        } catch (e: IOException) {
+            TransportLogging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return HttpResponse(400, null, 0L)
+        }
+
+        // The status is read only after the body has been fully written and closed. An IOException
+        // thrown here is not caught and leaves the method, as @Throws declares.
+        val connectionStatus = url.responseCode
+        val valueOf = Integer.valueOf(connectionStatus)
+        val tag2 = TransportLogging.tag("CctTransportBackend")
+        if (Log.isLoggable(tag2, 4)) {
+            Log.i(tag2, String.format("Status Code: %d", valueOf))
+        }
+        TransportLogging.debug(
+            "CctTransportBackend",
+            "Content-Type: %s",
+            url.getHeaderField("Content-Type"),
+        )
+        TransportLogging.debug(
+            "CctTransportBackend",
+            "Content-Encoding: %s",
+            url.getHeaderField("Content-Encoding"),
+        )
+
+        // For example, a 307 with a Location header gives HttpResponse(307, URL(location), 0).
+        // Every non-200 path reports 0 as the delay before the next request.
+        return if (connectionStatus == 302 || connectionStatus == 301 || connectionStatus == 307) {
+            val location = url.getHeaderField("Location")
+            HttpResponse(
+                connectionStatus,
+                URL(location),
+                0L,
+            )
+        } else if (connectionStatus != 200) {
+            HttpResponse(
+                connectionStatus,
+                null,
+                0L,
+            )
+        } else {
+            // The body is wrapped in GZIPInputStream only when the server declares gzip
+            // Content-Encoding. Both streams are closed by use after nextRequestMillis is parsed.
+            url.inputStream.use { inputStream ->
+                val inputStream2 =
+                    if ("gzip" == url.getHeaderField("Content-Encoding")) {
+                        GZIPInputStream(inputStream)
+                    } else {
+                        inputStream
+                    }
+                inputStream2.use {
+                    HttpResponse(
+                        connectionStatus,
+                        null,
+                        UploadResponse.parse(
+                            BufferedReader(
+                                InputStreamReader(inputStream2),
+                            ),
+                        ).nextRequestMillis,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Each kind arranges for the completer to be finished or stored, and returns a descriptive
+     * label. Kind 0 hooks the completer to the job's completion. Kind 1 shuts down the camera
+     * runtime. Every other kind stores the completer on a CameraStore.
+     */
+    override fun shutdownAsync(callback: ResultCompleter?): String? = when (kind) {
+        0 -> {
+            (target as ManagedJob).onCompletion(CompleterHandler(2, callback))
+            "Job.asListenableFuture"
+        }
+        1 -> {
+            val runtime = target as CameraRuntime
+            // The initializer is cancelled first. The rotation watcher is touched only if its lazy
+            // value already exists, so shutdown never creates one. Under the watcher's lock, the
+            // listener is disabled, the listeners are cleared and lastRotation is reset to -1.
+            runtime.initializer.cancel()
+
+            if (runtime.rotationWatcher.isInitialized()) {
+                val watcher = runtime.rotationWatcher.value as OrientationWatcher
+                synchronized(watcher.lock) {
+                    watcher.orientationListener.disable()
+                    watcher.listeners.clear()
+                    watcher.lastRotation = -1
+                }
+            }
+
+            val repository = runtime.repository
+            // With no cameras, the existing deinitFuture is reused, or else a completed
+            // ImmediateFuture is used without being stored. With cameras, a new future is made and
+            // stored only once, so repeated shutdowns share it. Kind 15 selects the final branch
+            // of this method, which records the completer on the repository.
+            val deinitFuture = synchronized(repository.lock) {
+                val empty = repository.cameras.isEmpty()
+                var future = repository.deinitFuture
+
+                if (empty) {
+                    if (future == null) {
+                        future = ImmediateFuture.DONE
+                    }
+                } else {
+                    if (future == null) {
+                        future = FutureAdapter.getFuture(CallbackDispatcher(15, repository))
+                        repository.deinitFuture = future
+                    }
+
+                    // every camera is released; each one leaves the releasing set when done
+                    repository.releasing.addAll(repository.cameras.values)
+                    for (camera in repository.cameras.values as Collection<ReleasableCamera>) {
+                        val released = camera.release()
+                        released.addListener(ExecutorProvider.direct(), TaskRunner(repository, 13, camera))
+                    }
+                    // The map is cleared while the lock is still held. A second shutdown then sees
+                    // no cameras and gets the stored deinitFuture instead of releasing the cameras
+                    // again.
+                    repository.cameras.clear()
+                }
+                future
+            }
+            // The caller's completer is finished from the runtime's executor only after the deinit
+            // future completes. With no cameras and no stored future, that happens at once.
+            deinitFuture.addListener(
+                runtime.executor,
+                TaskRunner(runtime, 2, callback),
+            )
+            "CameraX shutdownInternal"
+        }
+        else -> {
+            val repository = target as CameraStore
+            // The completer is stored under the repository lock, the same lock the kind 1 branch
+            // holds while it creates the deinit future.
+            synchronized(repository.lock) { repository.deinitCompleter = callback }
+            "CameraRepository-deinit"
+        }
+    }
+}
