@@ -644,7 +644,7 @@ override fun run(scope: IScope) {
             // of this method, which records the completer on the repository.
             val deinitFuture = synchronized(repository.lock) {
                 val empty = repository.cameras.isEmpty()
-                var future = repository.deinitFuture
+                var future = repository.future
 
                 if (empty) {
                     if (future == null) {
@@ -653,11 +653,11 @@ override fun run(scope: IScope) {
                 } else {
                     if (future == null) {
                         future = FutureAdapter.getFuture(CallbackDispatcher(15, repository))
-                        repository.deinitFuture = future
+                        repository.future = future
                     }
 
                     // every camera is released; each one leaves the releasing set when done
-                    repository.releasing.addAll(repository.cameras.values)
+                    repository.handles.addAll(repository.cameras.values)
                     for (camera in repository.cameras.values as Collection<ReleasableCamera>) {
                         val released = camera.release()
                         released.addListener(ExecutorProvider.direct(), TaskRunner(repository, 13, camera))
@@ -681,7 +681,7 @@ override fun run(scope: IScope) {
             val repository = target as CameraStore
             // The completer is stored under the repository lock, the same lock the kind 1 branch
             // holds while it creates the deinit future.
-            synchronized(repository.lock) { repository.deinitCompleter = callback }
+            synchronized(repository.lock) { repository.completer = callback }
             "CameraRepository-deinit"
         }
     }

@@ -1,0 +1,4 @@
+package app.camera;
+
+/** A session configuration. */
+public class Config {}

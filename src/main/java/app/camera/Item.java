@@ -1,0 +1,4 @@
+package app.camera;
+
+/** An item handed to a listener. */
+public class Item {}

@@ -1,0 +1,6 @@
+package app.camera;
+
+/** A handle to release; handed in by the caller. */
+public interface ResourceHandle {
+    void release();
+}

@@ -1,0 +1,6 @@
+package app.handles;
+
+/** Something to release once. */
+public interface Releasable {
+    void release();
+}

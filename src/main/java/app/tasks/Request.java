@@ -1,0 +1,4 @@
+package app.tasks;
+
+/** A request handed to a Dispatcher. */
+public class Request {}

@@ -1,0 +1,9 @@
+package app.util;
+
+import android.os.Looper;
+
+public final class Tasks {
+    public static void checkMainThread() {
+        if (!Looper.getMainLooper().isCurrentThread()) throw new IllegalStateException("Not in application's main thread");
+    }
+}

@@ -1,0 +1,3 @@
+package billing;
+
+public enum ProductType { INAPP, SUBS }

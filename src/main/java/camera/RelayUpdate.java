@@ -1,0 +1,4 @@
+package camera;
+
+/** An update passed along a relay. */
+public class RelayUpdate {}

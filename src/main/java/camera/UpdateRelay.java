@@ -1,0 +1,6 @@
+package camera;
+
+/** Passes an update on. */
+public interface UpdateRelay {
+    void relay(RelayUpdate update);
+}

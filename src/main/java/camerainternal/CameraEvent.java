@@ -1,0 +1,4 @@
+package camerainternal;
+
+/** An event from a camera. */
+public class CameraEvent {}

@@ -1,0 +1,6 @@
+package camerainternal;
+
+/** Takes camera events. */
+public interface EventListener {
+    void onEvent(CameraEvent event);
+}

@@ -1,0 +1,6 @@
+package result;
+
+/** Takes the picked image. */
+public interface ResultCallback {
+    void onImagePicked(Object screenshotUri);
+}

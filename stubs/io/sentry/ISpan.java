@@ -1,0 +1,6 @@
+/* Stand-in for the crash-reporting SDK's span. */
+package io.sentry;
+
+public interface ISpan {
+    void finish();
+}

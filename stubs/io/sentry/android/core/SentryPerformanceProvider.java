@@ -1,0 +1,6 @@
+/* Stand-in for the crash-reporting SDK's performance provider. */
+package io.sentry.android.core;
+
+public class SentryPerformanceProvider {
+    public static Object b0;
+}

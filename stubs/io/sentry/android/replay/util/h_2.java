@@ -1,0 +1,14 @@
+/* Stand-in for the crash-reporting SDK's named task. */
+package io.sentry.android.replay.util;
+
+public class h_2 implements Runnable {
+    private final Runnable task;
+    public final String name;
+
+    public h_2(Runnable task, String name) {
+        this.task = task;
+        this.name = name;
+    }
+
+    @Override public void run() { task.run(); }
+}
