@@ -1,10 +1,12 @@
 package camera;
 
+import android.util.Log;
+
 import io.sentry.IScope;
 import io.sentry.ITransaction;
 import io.sentry.android.core.internal.gestures.g;
 
-/** Binds a transaction to the scope when the scope holds none: kind 6 the target itself, kind 9 the gesture's. */
+/** Binds a transaction to the scope when the scope holds none, else logs: kind 6 the target itself, kind 9 the gesture's. */
 public final class TransactionHandler implements IScope.TransactionCallback {
     private final Object target;
     private final int kind;
@@ -20,6 +22,8 @@ public final class TransactionHandler implements IScope.TransactionCallback {
     public void accept(ITransaction current) {
         if (current == null) {
             scope.setTransaction(kind == 9 ? ((g) target).W : (ITransaction) target);
+        } else {
+            Log.d("TransactionHandler", "Transaction won't be bound to the scope, which holds one already.");
         }
     }
 }

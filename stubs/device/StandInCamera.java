@@ -1,0 +1,33 @@
+/* Stand-in for a camera device: release() closes it on the main thread, then its future finishes. */
+package device;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.c0_2;
+
+import app.camera.StateSource;
+
+import camerainternal.ReleasableCamera;
+
+import futures.ListenableFuture;
+
+import java.util.concurrent.CompletableFuture;
+
+public class StandInCamera implements ReleasableCamera {
+    private final c0_2 state = new c0_2();
+    public boolean closed;
+
+    @Override
+    public ListenableFuture release() {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            closed = true;
+            done.complete(null);
+        });
+        return (executor, listener) -> done.whenCompleteAsync((value, error) -> listener.run(), executor);
+    }
+
+    @Override
+    public StateSource getInfo() { return () -> state; }
+}
