@@ -6,9 +6,5 @@ public interface ILogger {
 
     default void log(SentryLevel level, Throwable throwable, String message) { log(level, message, throwable); }
 
-    default void log(SentryLevel level, String message) { log(level, message, null); }
-
-    default void p(SentryLevel level, String format, Object... args) { log(level, String.format(format, args), null); }
-
-    default void E(SentryLevel level, String message, Throwable throwable) { log(level, message, throwable); }
+    default void log(SentryLevel level, String format, Object... args) { log(level, String.format(format, args), (Throwable) null); }
 }

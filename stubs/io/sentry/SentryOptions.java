@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class SentryOptions {
     public interface Serializer { String serialize(Map<String, Object> data) throws Exception; }
 
-    public interface ThreadChecker { boolean c(); }
+    public interface ThreadChecker { boolean isMainThread(); }
 
     public ILogger logger = (level, message, throwable) -> Log.println(level == SentryLevel.ERROR ? Log.ERROR : Log.INFO, "Sentry", throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable));
     public Serializer serializer = data -> new JSONObject(data).toString();

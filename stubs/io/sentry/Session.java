@@ -1,8 +1,8 @@
-/* Stand-in for the crash-reporting SDK's session: W is its start time. */
+/* Stand-in for the crash-reporting SDK's session. */
 package io.sentry;
 
 import java.util.Date;
 
 public class Session {
-    public Date W;
+    public Date started;
 }

@@ -1,6 +1,5 @@
 package app.bridge
 
-import android.app.Activity
 import android.net.Uri
 import android.util.Log
 import android.widget.Button
@@ -19,12 +18,10 @@ import billing.ReplyTarget
 import billing.ReplyWrapper
 import billing.UserChoiceProduct
 
-import billingapi.ProductInfo
 import billingapi.ResultInfo
 
 import camera.CameraRuntime
 import camera.EventProcessor
-import camera.OrientationWatcher
 import camera.RelayUpdate
 import camera.TransactionHandler
 import camera.UpdateRelay
@@ -33,7 +30,6 @@ import camerainternal.CameraEvent
 import camerainternal.CameraStore
 import camerainternal.CompleterHandler
 import camerainternal.EventListener
-import camerainternal.ReleasableCamera
 
 import channels.MessageChannel
 
@@ -44,11 +40,9 @@ import futures.ResultCompleter
 
 import futureutil.ImmediateFuture
 
-import jsonencoding.JsonEncoderConfig
 import jsonencoding.JsonEncoderContext
 
 import messaging.HttpRequest
-import messaging.PayloadCodec
 
 import purchase.UserChoiceInfo
 
@@ -67,7 +61,6 @@ import app.tasks.TaskRunner
 import transport.CctBackend
 import transport.HttpResponse
 
-import transportdata.BatchRequest
 import transportdata.UploadResponse
 
 import io.sentry.IScope
@@ -107,7 +100,6 @@ import java.util.zip.GZIPOutputStream
 
 import kotlin.jvm.internal.Ref
 
-import org.json.JSONObject
 
 /** Forwards each callback to its target; [kind] selects the branch taken. */
 class CallbackDispatcher(
@@ -139,29 +131,29 @@ class CallbackDispatcher(
             else -> {
                 // Any kind other than 23 or 28 lands here, so the target must be a
                 // PersistingScopeObserver or the cast throws ClassCastException.
-                val p = target as PersistingScopeObserver
-                val executors = p.a
-                val cacheDir = io.sentry.cache.b_2.b(".scope-cache", executors)
+                val observer = target as PersistingScopeObserver
+                val options = observer.a
+                val cacheDir = io.sentry.cache.b_2.b(".scope-cache", options)
                 // When no cache directory is available, the method logs at INFO and returns the
                 // same io.sentry.cache.tape.b_2 fallback used when the queue file cannot be
                 // created. No file is touched in that case.
                 if (cacheDir == null) {
-                    executors.logger.p(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache")
+                    options.logger.log(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache")
                     io.sentry.cache.tape.b_2()
                 } else {
                     // The queue file is breadcrumbs.json inside the cache directory.
                     // maxBreadcrumbs from the observer's options is passed to the queue together
                     // with the opened file.
-                    val replayEventProcessor = File(cacheDir, "breadcrumbs.json")
+                    val breadcrumbsFile = File(cacheDir, "breadcrumbs.json")
                     val persistedQueue =
                         try {
-                            val maxBreadcrumbs = executors.maxBreadcrumbs
-                            val file = io.sentry.cache.tape.h_2.k(replayEventProcessor, false)
+                            val maxBreadcrumbs = options.maxBreadcrumbs
+                            val file = io.sentry.cache.tape.h_2.k(breadcrumbsFile, false)
                             // If building the queue throws anything, the handle opened by k is
                             // closed before rethrowing, so it does not leak. Only IOException is
                             // caught by the outer handler; any other throwable leaves f().
                             try {
-                                io.sentry.cache.tape.h_2(replayEventProcessor, file, maxBreadcrumbs, false)
+                                io.sentry.cache.tape.h_2(breadcrumbsFile, file, maxBreadcrumbs, false)
                             } catch (e: Throwable) {
                                 file.close()
                                 throw e
@@ -173,23 +165,23 @@ class CallbackDispatcher(
                                 // attempt starts without the old contents. If the retry also
                                 // throws IOException, the error is logged and f() returns the
                                 // fallback queue instead of failing.
-                                replayEventProcessor.delete()
-                                val maxBreadcrumbs = executors.maxBreadcrumbs
-                                val file = io.sentry.cache.tape.h_2.k(replayEventProcessor, false)
+                                breadcrumbsFile.delete()
+                                val maxBreadcrumbs = options.maxBreadcrumbs
+                                val file = io.sentry.cache.tape.h_2.k(breadcrumbsFile, false)
                                 try {
-                                    io.sentry.cache.tape.h_2(replayEventProcessor, file, maxBreadcrumbs, false)
+                                    io.sentry.cache.tape.h_2(breadcrumbsFile, file, maxBreadcrumbs, false)
                                 } catch (e1: Throwable) {
                                     file.close()
                                     throw e1
                                 }
                             } catch (e1: IOException) {
-                                executors.logger.E(SentryLevel.ERROR, "Failed to create breadcrumbs queue", e1)
+                                options.logger.log(SentryLevel.ERROR, "Failed to create breadcrumbs queue", e1)
                                 return io.sentry.cache.tape.b_2()
                             }
                         }
                     // The persisted queue is wrapped together with an i_2 built from the number 5
                     // and this observer; that wrapper is the value f() returns.
-                    io.sentry.cache.tape.c_2(persistedQueue, io.flutter.plugin.platform.i_2(5, p))
+                    io.sentry.cache.tape.c_2(persistedQueue, io.flutter.plugin.platform.i_2(5, observer))
                 }
             }
         }
@@ -210,11 +202,11 @@ override fun run(scope: IScope) {
             // Kind 20 writes the session start time into the marker only while the marker still
             // holds 0. The first scope with a started session sets it, and later calls leave it
             // alone. A null session or start time keeps 0 so that a later call can fill it.
-            val tellMarker = (target as e1_2).W
-            if (tellMarker.get() == 0L) {
-                val sessionStart = scope.session?.W
+            val startMarker = (target as e1_2).W
+            if (startMarker.get() == 0L) {
+                val sessionStart = scope.session?.started
                 if (sessionStart != null) {
-                    tellMarker.set(sessionStart.time)
+                    startMarker.set(sessionStart.time)
                 }
             }
         }
@@ -233,34 +225,34 @@ override fun run(scope: IScope) {
             val currentReplayId = strategy.f()
             scope.setReplayId(currentReplayId)
 
-            var screenAndActivity: String?
+            var screenName: String?
             val screen = scope.screen
             if (screen != null) {
                 // Only the text after the last dot is kept. For example, "a.b.MainActivity"
                 // becomes "MainActivity". A name without a dot is kept whole, and a null screen
                 // gives null.
-                val index = screen.lastIndexOf('.', screen.length - 1)
-                screenAndActivity = if (index != -1) screen.substring(index + 1, screen.length) else screen
+                val index = screen.lastIndexOf('.')
+                screenName = if (index != -1) screen.substring(index + 1) else screen
             } else {
-                screenAndActivity = null
+                screenName = null
             }
             val screenState = strategy.m
             // getAndSet swaps in the new name and returns the old one in a single atomic step, so
             // concurrent calls cannot both see the same previous value. Equal names, including two
             // nulls, skip the task, because Kotlin's != compares the string contents.
-            val prevActivity = screenState.a.getAndSet(screenAndActivity)
-            if (prevActivity != screenAndActivity) {
+            val previousScreenName = screenState.a.getAndSet(screenName)
+            if (previousScreenName != screenName) {
                 val task =
                     io.sentry.android.replay.capture.a_2(
-                        prevActivity,
-                        screenAndActivity,
+                        previousScreenName,
+                        screenName,
                         screenState.c,
                         3,
                     )
                 val owner = screenState.b
                 val options = owner.a
                 // on the main thread the task goes to the background executor
-                if (options.threadChecker.c()) {
+                if (options.threadChecker.isMainThread()) {
                     owner.e.submit(
                         io.sentry.android.replay.util.h_2(
                             androidx.lifecycle.y_2(9, task),
@@ -274,7 +266,7 @@ override fun run(scope: IScope) {
                     try {
                         task.invoke()
                     } catch (e: Throwable) {
-                        options.logger.E(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", e)
+                        options.logger.log(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", e)
                     }
                 }
             }
@@ -315,12 +307,12 @@ override fun run(scope: IScope) {
     }
 
     override fun onEvent(event: CameraEvent) {
-        val logger = target as EventProcessor
+        val processor = target as EventProcessor
         // The pending counter is raised under the processor's lock before process runs. The count
         // therefore already includes this event while it is being processed, and process itself
         // runs outside the lock.
-        synchronized(logger.lock) { logger.pendingCount++ }
-        logger.process(event)
+        synchronized(processor.lock) { processor.pendingCount++ }
+        processor.process(event)
     }
 
     /**
@@ -328,50 +320,50 @@ override fun run(scope: IScope) {
      * from the "_size" column of the content resolver's query.
      */
     override fun onImagePicked(screenshotUri: Any?) {
-        val data = target as io.sentry.android.core.e_2
-        val it = screenshotUri as Uri?
-        if (it != null) {
-            val dialog = data.W as f2_2
-            val trackingId = data.X as SentryOptions
-            val command = data.Y as Button
+        val picker = target as io.sentry.android.core.e_2
+        val uri = screenshotUri as Uri?
+        if (uri != null) {
+            val dialog = picker.W as f2_2
+            val options = picker.X as SentryOptions
+            val button = picker.Y as Button
             val holder = dialog.a0
-            val sEnvironmentHelper = dialog.context.contentResolver
+            val contentResolver = dialog.context.contentResolver
             // -1 stands for an unknown size. It stays -1 when the cursor is empty, the column is
             // absent or null, or the query throws. Against a non-negative maxAttachmentSize, -1
             // never triggers the drop, so the limit is left for capture time, as the warning says.
-            var viewLabel = -1L
+            var size = -1L
             try {
-                sEnvironmentHelper.query(it, null, null, null, null).use { cursor ->
+                contentResolver.query(uri, null, null, null, null).use { cursor ->
                     if (cursor != null && cursor.moveToFirst()) {
-                        val requestCallback = cursor.getColumnIndex("_size")
-                        if (requestCallback != -1 && !cursor.isNull(requestCallback)) {
-                            viewLabel = cursor.getLong(requestCallback)
+                        val sizeColumn = cursor.getColumnIndex("_size")
+                        if (sizeColumn != -1 && !cursor.isNull(sizeColumn)) {
+                            size = cursor.getLong(sizeColumn)
                         }
                     }
                 }
             } catch (e: Throwable) {
                 io.sentry.util.a_2.r(e)
-                trackingId.logger.E(
+                options.logger.log(
                     SentryLevel.WARNING,
                     "Unable to determine the size of the selected screenshot, the attachment size limit is applied when the feedback is captured.",
                     e,
                 )
-                viewLabel = -1L
+                size = -1L
             }
             // The test is strictly greater. With maxAttachmentSize 20000, a 25000-byte screenshot
             // is dropped with a warning and a toast, while one of exactly 20000 bytes is kept.
-            if (viewLabel > trackingId.maxAttachmentSize) {
-                trackingId.logger.p(
+            if (size > options.maxAttachmentSize) {
+                options.logger.log(
                     SentryLevel.WARNING,
                     "Selected screenshot is larger than the maxAttachmentSize of %d bytes, dropping it.",
-                    trackingId.maxAttachmentSize,
+                    options.maxAttachmentSize,
                 )
                 Toast.makeText(dialog.context, holder.v, Toast.LENGTH_SHORT).show()
             } else {
                 // An accepted Uri is stored on the dialog, and the button label changes to the
                 // holder's u text to show that a screenshot is attached.
-                dialog.e0 = it
-                command.text = holder.u
+                dialog.e0 = uri
+                button.text = holder.u
             }
         }
     }
@@ -384,10 +376,10 @@ override fun run(scope: IScope) {
     override fun c() {
         val integration = target as FeedbackShakeIntegration
         val activityRef = integration.a0
-        val activity = if (activityRef != null) activityRef.get() as Activity? else null
+        val activity = if (activityRef != null) activityRef.get() else null
         val dialogShowing = io.sentry.android.core.k0_2.a0.Z
         if (activity != null && integration.Y != null && integration.Z && !integration.a(activity) &&
-            !(dialogShowing == true)
+            dialogShowing != true
         ) {
             activity.runOnUiThread(TaskRunner(integration, 21, activity))
         }
@@ -397,17 +389,17 @@ override fun run(scope: IScope) {
      * The billing reply methods below all follow the same path: they convert the ResultInfo with
      * BillingMapper and send the result to the ReplyTarget held in target through Replies.send.
      */
-    fun acknowledgePurchase(request: ResultInfo) {
+    fun acknowledgePurchase(result: ResultInfo) {
         val callback = target as ReplyTarget
-        Replies.send(BillingMapper.fromResult(request), callback)
+        Replies.send(BillingMapper.fromResult(result), callback)
     }
 
-    fun queryPurchases(requestInfo1: ResultInfo, list2: List<*>) {
+    fun queryPurchases(result: ResultInfo, purchases: List<*>) {
         val callback = target as ReplyTarget
         Replies.send(
             ListResponse(
-                BillingMapper.fromResult(requestInfo1),
-                BillingMapper.fromList(list2),
+                BillingMapper.fromResult(result),
+                BillingMapper.fromList(purchases),
             ),
             callback,
         )
@@ -420,24 +412,24 @@ override fun run(scope: IScope) {
         Replies.send(ConsumeResponse(BillingMapper.fromResult(result), ""), callback)
     }
 
-    fun flushPending(requestInfo: ResultInfo) {
+    fun flushPending(result: ResultInfo) {
         val callback = target as ReplyTarget
-        Replies.send(PendingResponse(BillingMapper.fromResult(requestInfo), ""), callback)
+        Replies.send(PendingResponse(BillingMapper.fromResult(result), ""), callback)
     }
 
     fun onAlternativeBillingSelected(item: UserChoiceInfo) {
         val api = target as BillingCallbackApi
-        val jSONObject = item.json as JSONObject
+        val json = item.json
         // org.json's optString returns "" for a missing key, so an absent or empty
         // originalExternalTransactionId becomes null. The token is not converted and stays "" when
         // absent.
-        val string = jSONObject.optString("originalExternalTransactionId")
-        var originalExternalTransactionId =
-            if (string.isEmpty()) null else string
-        val orNull = jSONObject.optString("externalTransactionToken")
+        val originalId = json.optString("originalExternalTransactionId")
+        val originalExternalTransactionId =
+            if (originalId.isEmpty()) null else originalId
+        val externalTransactionToken = json.optString("externalTransactionToken")
         // Product types map "inapp" to INAPP and "subs" to SUBS. Any other string, including an
         // empty one, also falls back to INAPP.
-        val list = (item.products as ArrayList<ProductInfo>).map { product ->
+        val products = item.products.map { product ->
             UserChoiceProduct(
                 product.productId,
                 product.offerToken,
@@ -451,18 +443,17 @@ override fun run(scope: IScope) {
         val details =
             ChoiceDetails(
                 originalExternalTransactionId,
-                orNull,
-                list,
+                externalTransactionToken,
+                products,
             )
         val reply = ReplyWrapper(0, ReplyAction(0))
-        // Appending "" leaves the channel name unchanged. The same name is given to both the
-        // MessageChannel and the ChannelReply, so the reply refers to the channel the message was
-        // sent on.
-        val channel = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling" + ""
+        // The same name is given to both the MessageChannel and the ChannelReply, so the reply
+        // refers to the channel the message was sent on.
+        val channel = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling"
         MessageChannel(
             api.messenger,
             channel,
-            BillingCallbackApi.codec.value as PayloadCodec,
+            BillingCallbackApi.codec.value,
             null,
         ).send(
             MessageArgs.of(details),
@@ -481,58 +472,58 @@ override fun run(scope: IScope) {
      * yields the parsed delay before the next request.
      */
     @Throws(IOException::class)
-    fun sendRequest(httpURLConnection: HttpRequest): HttpResponse {
-        val logger = (target as CctBackend)
-        val eventsBasePath = httpURLConnection.url as URL
+    fun sendRequest(request: HttpRequest): HttpResponse {
+        val backend = target as CctBackend
+        val url = request.url
         val tag = TransportLogging.tag("CctTransportBackend")
-        if (Log.isLoggable(tag, 4)) {
-            Log.i(tag, String.format("Making request to: %s", eventsBasePath))
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Making request to: %s", url))
         }
-        val url = eventsBasePath.openConnection() as HttpURLConnection
+        val connection = url.openConnection() as HttpURLConnection
         // The connect timeout is fixed at 30000 ms, and the read timeout comes from the backend.
         // Redirects are not followed, so 3xx responses reach the redirect branch below.
-        url.connectTimeout = 30000
-        url.readTimeout = logger.readTimeout
-        url.doOutput = true
-        url.instanceFollowRedirects = false
-        url.requestMethod = "POST"
-        url.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"))
-        url.setRequestProperty("Content-Encoding", "gzip")
-        url.setRequestProperty("Content-Type", "application/json")
-        url.setRequestProperty("Accept-Encoding", "gzip")
+        connection.connectTimeout = 30000
+        connection.readTimeout = backend.readTimeout
+        connection.doOutput = true
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"))
+        connection.setRequestProperty("Content-Encoding", "gzip")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is set only when a key is present. A null key sends the request
         // without it.
-        val headerTrackers = httpURLConnection.apiKey as String?
-        if (headerTrackers != null) {
-            url.setRequestProperty("X-Goog-Api-Key", headerTrackers)
+        val apiKey = request.apiKey
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
         try {
             // The two use blocks close the gzip stream before the connection stream. That order
             // writes the gzip trailer, and the body is not complete without it.
-            url.outputStream.use { modelStoreOwner2 ->
-                GZIPOutputStream(modelStoreOwner2).use { modelStoreOwner ->
-                    val ecInternal = logger.encoder
-                    val requestBody = httpURLConnection.payload as BatchRequest
-                    val storeOwner =
+            connection.outputStream.use { output ->
+                GZIPOutputStream(output).use { gzip ->
+                    val encoder = backend.encoder
+                    val requestBody = request.payload
+                    val writer =
                         BufferedWriter(
                             OutputStreamWriter(
-                                modelStoreOwner,
+                                gzip,
                             ),
                         )
-                    val eventSource = ecInternal.config as JsonEncoderConfig
-                    val store = JsonEncoderContext(
-                        storeOwner,
-                        eventSource.objectEncoders,
-                        eventSource.valueEncoders,
-                        eventSource.fallbackEncoder,
-                        eventSource.ignoreNullValues,
+                    val config = encoder.config
+                    val context = JsonEncoderContext(
+                        writer,
+                        config.objectEncoders,
+                        config.valueEncoders,
+                        config.fallbackEncoder,
+                        config.ignoreNullValues,
                     )
-                    store.encode(requestBody)
-                    store.finish()
+                    context.encode(requestBody)
+                    context.finish()
                     // The BufferedWriter is never closed, so this flush is what pushes its
                     // buffered tail into the gzip stream before the stream closes. Without it, the
                     // end of the JSON would be lost.
-                    store.writer.flush()
+                    context.writer.flush()
                 }
             }
         } catch (e: ConnectException) {
@@ -554,27 +545,25 @@ override fun run(scope: IScope) {
 
         // The status is read only after the body has been fully written and closed. An IOException
         // thrown here is not caught and leaves the method, as @Throws declares.
-        val connectionStatus = url.responseCode
-        val valueOf = Integer.valueOf(connectionStatus)
-        val tag2 = TransportLogging.tag("CctTransportBackend")
-        if (Log.isLoggable(tag2, 4)) {
-            Log.i(tag2, String.format("Status Code: %d", valueOf))
+        val connectionStatus = connection.responseCode
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format("Status Code: %d", connectionStatus))
         }
         TransportLogging.debug(
             "CctTransportBackend",
             "Content-Type: %s",
-            url.getHeaderField("Content-Type"),
+            connection.getHeaderField("Content-Type"),
         )
         TransportLogging.debug(
             "CctTransportBackend",
             "Content-Encoding: %s",
-            url.getHeaderField("Content-Encoding"),
+            connection.getHeaderField("Content-Encoding"),
         )
 
         // For example, a 307 with a Location header gives HttpResponse(307, URL(location), 0).
         // Every non-200 path reports 0 as the delay before the next request.
         return if (connectionStatus == 302 || connectionStatus == 301 || connectionStatus == 307) {
-            val location = url.getHeaderField("Location")
+            val location = connection.getHeaderField("Location")
             HttpResponse(
                 connectionStatus,
                 URL(location),
@@ -589,20 +578,20 @@ override fun run(scope: IScope) {
         } else {
             // The body is wrapped in GZIPInputStream only when the server declares gzip
             // Content-Encoding. Both streams are closed by use after nextRequestMillis is parsed.
-            url.inputStream.use { inputStream ->
-                val inputStream2 =
-                    if ("gzip" == url.getHeaderField("Content-Encoding")) {
+            connection.inputStream.use { inputStream ->
+                val body =
+                    if ("gzip" == connection.getHeaderField("Content-Encoding")) {
                         GZIPInputStream(inputStream)
                     } else {
                         inputStream
                     }
-                inputStream2.use {
+                body.use {
                     HttpResponse(
                         connectionStatus,
                         null,
                         UploadResponse.parse(
                             BufferedReader(
-                                InputStreamReader(inputStream2),
+                                InputStreamReader(body),
                             ),
                         ).nextRequestMillis,
                     )
@@ -629,7 +618,7 @@ override fun run(scope: IScope) {
             runtime.initializer.cancel()
 
             if (runtime.rotationWatcher.isInitialized()) {
-                val watcher = runtime.rotationWatcher.value as OrientationWatcher
+                val watcher = runtime.rotationWatcher.value
                 synchronized(watcher.lock) {
                     watcher.orientationListener.disable()
                     watcher.listeners.clear()
@@ -658,7 +647,7 @@ override fun run(scope: IScope) {
 
                     // every camera is released; each one leaves the releasing set when done
                     repository.handles.addAll(repository.cameras.values)
-                    for (camera in repository.cameras.values as Collection<ReleasableCamera>) {
+                    for (camera in repository.cameras.values) {
                         val released = camera.release()
                         released.addListener(ExecutorProvider.direct(), TaskRunner(repository, 13, camera))
                     }

@@ -113,7 +113,7 @@ class CallbackDispatcherTest {
         CallbackDispatcher(19, ref).run(scope)
         assertSame(scope, ref.get())
         val hasSession = AtomicBoolean()
-        scope.session = Session().apply { W = Date(5) }
+        scope.session = Session().apply { started = Date(5) }
         CallbackDispatcher(21, hasSession).run(scope)
         assertTrue(hasSession.get())
 
@@ -132,8 +132,8 @@ class CallbackDispatcherTest {
         val marker = e1_2()
         CallbackDispatcher(20, marker).run(Scope())
         assertEquals(0L, marker.W.get())
-        CallbackDispatcher(20, marker).run(Scope().apply { session = Session().apply { W = Date(5) } })
-        CallbackDispatcher(20, marker).run(Scope().apply { session = Session().apply { W = Date(9) } })
+        CallbackDispatcher(20, marker).run(Scope().apply { session = Session().apply { started = Date(5) } })
+        CallbackDispatcher(20, marker).run(Scope().apply { session = Session().apply { started = Date(9) } })
         assertEquals(5L, marker.W.get())
     }
 
