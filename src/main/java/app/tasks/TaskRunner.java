@@ -29,7 +29,6 @@ import app.camera.ItemEvent;
 import app.camera.PoolExecutor;
 import app.camera.SessionHost;
 import app.camera.ResourceHandle;
-import app.camera.StateSource;
 
 import app.collection.ObserverEntry;
 import app.collection.ObserverMap;
@@ -95,6 +94,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -146,23 +146,21 @@ public final class TaskRunner implements Runnable {
         synchronized (locker.lock) {
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
-                Object object;
                 ConfigKey key = (ConfigKey) iterator.next();
                 // Matches are gathered in a separate list before any removal, because removing
                 // from the HashMap while iterating its keySet would throw
                 // ConcurrentModificationException.
-                ArrayList arrayList = new ArrayList();
-                Iterator iterator2 = ((HashMap) locker.entries).keySet().iterator();
+                ArrayList matches = new ArrayList();
+                Iterator iterator2 = locker.entries.keySet().iterator();
                 while (iterator2.hasNext()) {
-                    object = iterator2.next();
-                    if (((ConfigKey) object).id.equals(key.id)) {
-                        arrayList.add(object);
+                    ConfigKey candidate = (ConfigKey) iterator2.next();
+                    if (candidate.id.equals(key.id)) {
+                        matches.add(candidate);
                     }
                 }
-                Iterator iterator3 = arrayList.iterator();
+                Iterator iterator3 = matches.iterator();
                 while (iterator3.hasNext()) {
-                    key = (ConfigKey) iterator3.next();
-                    ((HashMap) locker.entries).remove(key);
+                    locker.entries.remove(iterator3.next());
                 }
             }
         }
@@ -181,7 +179,7 @@ public final class TaskRunner implements Runnable {
             if (pool.handles.isEmpty()) {
                 // Throws NullPointerException here if no completer is set, before set(null) is
                 // attempted.
-                pool.completer.getClass();
+                Objects.requireNonNull(pool.completer);
                 pool.completer.set(null);
                 pool.completer = null;
                 pool.future = null;
@@ -216,13 +214,13 @@ public final class TaskRunner implements Runnable {
      */
     private final void bindShakeLogger() {
         FeedbackShakeIntegration feedbackShakeIntegration = (FeedbackShakeIntegration)this.first;
-        SentryOptions sentryOptions = (SentryAndroidOptions)this.second;
-        a2_2 feedbackDialogManager = feedbackShakeIntegration.X;
+        SentryAndroidOptions sentryOptions = (SentryAndroidOptions)this.second;
+        a2_2 shakeDetector = feedbackShakeIntegration.X;
         Application application = feedbackShakeIntegration.W;
         ILogger iLogger = sentryOptions.getLogger();
-        synchronized (feedbackDialogManager) {
-            feedbackDialogManager.f = iLogger;
-            feedbackDialogManager.b(application);
+        synchronized (shakeDetector) {
+            shakeDetector.f = iLogger;
+            shakeDetector.b(application);
         }
     }
 
@@ -245,9 +243,9 @@ public final class TaskRunner implements Runnable {
                 User user = (User)this.second;
                 NativeScope nativeScope = ndkScopeObserver.b;
                 if (user == null) {
-                    // This getClass call throws if the observer holds no native scope, even though
+                    // This null check throws if the observer holds no native scope, even though
                     // the native methods called next are static.
-                    nativeScope.getClass();
+                    Objects.requireNonNull(nativeScope);
                     NativeScope.nativeRemoveUser();
                     return;
                 }
@@ -255,7 +253,7 @@ public final class TaskRunner implements Runnable {
                 String email = user.getEmail();
                 String ipAddress = user.getIpAddress();
                 String username = user.getUsername();
-                nativeScope.getClass();
+                Objects.requireNonNull(nativeScope);
                 NativeScope.nativeSetUser(id, email, ipAddress, username);
                 return;
             }
@@ -284,7 +282,7 @@ public final class TaskRunner implements Runnable {
                 String message = breadcrumb.getMessage();
                 String category = breadcrumb.getCategory();
                 String type = breadcrumb.getType();
-                nativeScope.getClass();
+                Objects.requireNonNull(nativeScope);
                 NativeScope.nativeAddBreadcrumb(level, message, category, type, timestamp, serializedData);
                 return;
             }
@@ -296,7 +294,7 @@ public final class TaskRunner implements Runnable {
                 NativeScope nativeScope = ndkScopeObserver.b;
                 String traceId = scopeTrace.W.toString();
                 String spanId = scopeTrace.X.a();
-                nativeScope.getClass();
+                Objects.requireNonNull(nativeScope);
                 NativeScope.nativeSetTrace(traceId, spanId);
                 return;
             }
@@ -359,7 +357,7 @@ public final class TaskRunner implements Runnable {
                 if (feedbackShakeIntegration.Z && !feedbackShakeIntegration.a(activity) && !activity.isFinishing() && !activity.isDestroyed()) {
                     f2_2 feedbackDialog = null;
                     try {
-                        feedbackShakeIntegration.c0.getClass();
+                        Objects.requireNonNull(feedbackShakeIntegration.c0);
                         feedbackDialog = new f2_2(activity, null, null);
                         feedbackDialog.show();
                         return;
@@ -422,18 +420,18 @@ public final class TaskRunner implements Runnable {
             // Registers the observer on the host's state with no lifecycle. The z_2 wrapper is
             // built even when the observer turns out to be registered already.
             case 12: {
-                StateSource stateSource = (LifecycleHost)this.first;
+                LifecycleHost host = (LifecycleHost)this.first;
                 Observer observer = (Observer)this.second;
-                c0_2 liveData = stateSource.getState();
-                liveData.getClass();
+                c0_2 liveData = host.getState();
+                Objects.requireNonNull(liveData);
                 c0_2.a("observeForever");
                 b0_2 wrapper = new z_2(liveData, observer);
                 // Inserts the wrapper unless the observer is already registered.
                 ObserverMap observerMap = liveData.b;
                 ObserverEntry entry = observerMap.get(observer);
-                Object existingValue = null;
+                b0_2 existing = null;
                 if (entry != null) {
-                    existingValue = entry.value;
+                    existing = (b0_2)entry.value;
                 } else {
                     // A new entry is appended at the tail of the doubly linked list and the size
                     // is incremented. When the list is empty, the new entry becomes both start and
@@ -450,7 +448,6 @@ public final class TaskRunner implements Runnable {
                         observerMap.end = newEntry;
                     }
                 }
-                b0_2 existing = (b0_2)existingValue;
                 // If an earlier registration is of type a0_2, n2_2.g is called with the "different
                 // lifecycles" message. A null earlier value means the wrapper was just inserted,
                 // and only then is a(true) called on it. An earlier registration of any other type
@@ -497,7 +494,7 @@ public final class TaskRunner implements Runnable {
                     // never dispatches the holder a second time. For example, with finished {H1}
                     // and holder H2, the copy is {H1}, finished becomes {H1, H2}, and dispatch
                     // runs for H2 and then H1.
-                    HashSet hashSet = new HashSet(registry.finished);
+                    HashSet finishedBefore = new HashSet(registry.finished);
                     registry.running.remove(holder);
                     registry.finished.add(holder);
                     Slot slot = holder.slot;
@@ -514,7 +511,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     registry.dispatch(holder);
-                    Iterator iterator = hashSet.iterator();
+                    Iterator iterator = finishedBefore.iterator();
                     while (iterator.hasNext()) {
                         Holder other = (Holder)iterator.next();
                         registry.dispatch(other);
@@ -527,7 +524,7 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 Holder holder = (Holder)this.first;
                 Slot slot = (Slot)this.second;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 slot.onAttach.run();
                 holder.slot = slot;
                 holder.onSlotChanged.run();
@@ -540,8 +537,8 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 4: {
-                ItemEvent sessionEvent = (ItemEvent)this.first;
-                ((Listener)this.second).accept(sessionEvent);
+                ItemEvent event = (ItemEvent)this.first;
+                ((Listener)this.second).accept(event);
                 return;
             }
             // The first handle is always released. The second is optional and is released only
@@ -552,7 +549,6 @@ public final class TaskRunner implements Runnable {
                 handle.release();
                 if (handle2 != null) {
                     handle2.release();
-                    return;
                 }
                 return;
             }
@@ -566,7 +562,7 @@ public final class TaskRunner implements Runnable {
                 // of these tasks run. Later runs skip to the executor shutdown and the completion.
                 if (!presenceSource.stopped.getAndSet(true)) {
                     PresenceCollector presenceCollector = presenceSource.collector;
-                    presenceCollector.getClass();
+                    Objects.requireNonNull(presenceCollector);
                     presenceCollector.active = false;
                     // The collector's current value, count and id set are reset under its lock,
                     // and active is set to false, so readers holding that lock see either the old
@@ -577,7 +573,7 @@ public final class TaskRunner implements Runnable {
                         presenceCollector.ids.clear();
                     }
                     PresenceFlow presenceFlow = presenceSource.flow;
-                    presenceFlow.getClass();
+                    Objects.requireNonNull(presenceFlow);
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // compareAndSet lets only a flow that is actually collecting cancel its job,
                     // and the job reference is cleared afterwards.
@@ -633,7 +629,6 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 Dispatcher dispatcher = (Dispatcher)this.first;
                 Request request = (Request)this.second;
-                int initCount = Dispatcher.initCount;
                 dispatcher.handler.post(new Callback(request, dispatcher));
                 return;
             }
