@@ -4,7 +4,7 @@ package device;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import app.camera.StateSource;
 
@@ -15,7 +15,7 @@ import futures.ListenableFuture;
 import java.util.concurrent.CompletableFuture;
 
 public class StandInCamera implements ReleasableCamera {
-    private final c0_2 state = new c0_2();
+    private final LiveData state = new LiveData();
     public boolean closed;
 
     @Override

@@ -255,7 +255,7 @@ override fun run(scope: IScope) {
                 if (options.threadChecker.isMainThread()) {
                     owner.e.submit(
                         io.sentry.android.replay.util.h_2(
-                            androidx.lifecycle.y_2(9, task),
+                            androidx.lifecycle.FunctionRunnable(9, task),
                             "CaptureStrategy.runInBackground",
                         ),
                     )

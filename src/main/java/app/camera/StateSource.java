@@ -1,8 +1,8 @@
 package app.camera;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 /** Gives the live state. */
 public interface StateSource {
-    c0_2 getState();
+    LiveData getState();
 }

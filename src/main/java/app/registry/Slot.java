@@ -1,11 +1,11 @@
 package app.registry;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Lifecycle;
 
 /** Where a holder is attached: its key and its lifecycle. */
 public class Slot {
     public final Runnable onAttach;
-    public h0_2 lifecycle;
+    public Lifecycle lifecycle;
     private final Object key;
 
     public Slot(Object key, Runnable onAttach) {

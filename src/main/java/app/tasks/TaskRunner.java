@@ -16,10 +16,9 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.Choreographer;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ObserverWrapper;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.AlwaysActiveObserver;
 
 import app.camera.CameraPipe;
 import app.camera.Config;
@@ -417,21 +416,21 @@ public final class TaskRunner implements Runnable {
                 this.releaseListener();
                 return;
             }
-            // Registers the observer on the host's state with no lifecycle. The z_2 wrapper is
-            // built even when the observer turns out to be registered already.
+            // Registers the observer on the host's state with no lifecycle. The AlwaysActiveObserver
+            // wrapper is built even when the observer turns out to be registered already.
             case 12: {
                 LifecycleHost host = (LifecycleHost)this.first;
                 Observer observer = (Observer)this.second;
-                c0_2 liveData = host.getState();
+                LiveData liveData = host.getState();
                 Objects.requireNonNull(liveData);
-                c0_2.a("observeForever");
-                b0_2 wrapper = new z_2(liveData, observer);
+                LiveData.assertMainThread("observeForever");
+                ObserverWrapper wrapper = new AlwaysActiveObserver(liveData, observer);
                 // Inserts the wrapper unless the observer is already registered.
-                ObserverMap observerMap = liveData.b;
+                ObserverMap observerMap = liveData.observers;
                 ObserverEntry entry = observerMap.get(observer);
-                b0_2 existing = null;
+                ObserverWrapper existing = null;
                 if (entry != null) {
-                    existing = (b0_2)entry.value;
+                    existing = (ObserverWrapper)entry.value;
                 } else {
                     // A new entry is appended at the tail of the doubly linked list and the size
                     // is incremented. When the list is empty, the new entry becomes both start and
@@ -448,25 +447,25 @@ public final class TaskRunner implements Runnable {
                         observerMap.end = newEntry;
                     }
                 }
-                // If an earlier registration is of type a0_2, n2_2.g is called with the "different
-                // lifecycles" message. A null earlier value means the wrapper was just inserted,
-                // and only then is a(true) called on it. An earlier registration of any other type
+                // If an earlier registration is a LifecycleBoundObserver, n2_2.g is called with the
+                // "different lifecycles" message. A null earlier value means the wrapper was just
+                // inserted, and only then is activeStateChanged(true) called on it. An earlier registration of any other type
                 // leaves things unchanged, so registering the same observer twice this way does
                 // nothing.
-                if (!(existing instanceof androidx.lifecycle.a0_2)) {
+                if (!(existing instanceof androidx.lifecycle.LifecycleBoundObserver)) {
                     if (existing == null) {
-                        wrapper.a(true);
+                        wrapper.activeStateChanged(true);
                     }
                 } else {
                     n2_2.g("Cannot add the same observer with different lifecycles");
                 }
                 return;
             }
-            // Passes the observer to i on the host fragment's state.
+            // Removes the observer from the host fragment's state.
             case 11: {
                 HostFragment hostFragment = (HostFragment)this.first;
-                d0_2 observer = (d0_2)this.second;
-                hostFragment.getInfo().getState().i(observer);
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer)this.second;
+                hostFragment.getInfo().getState().removeObserver(observer);
                 return;
             }
             case 10: {
@@ -498,11 +497,11 @@ public final class TaskRunner implements Runnable {
                     registry.running.remove(holder);
                     registry.finished.add(holder);
                     Slot slot = holder.slot;
-                    androidx.lifecycle.h0_2 lifecycle;
+                    androidx.lifecycle.Lifecycle lifecycle;
                     // The key mapping is removed when the holder has no slot, the slot has no
                     // lifecycle, or the owner reports inactive, and only when the slot yields a
                     // non-null key. An active owner keeps its byKey entry.
-                    if (slot == null || (lifecycle = slot.lifecycle) == null || !((Owner)lifecycle.X).isActive()) {
+                    if (slot == null || (lifecycle = slot.lifecycle) == null || !((Owner)lifecycle.owner).isActive()) {
                         Slot currentSlot = holder.slot;
                         if ((currentSlot != null ? currentSlot.key() : null) != null) {
                             HashMap byKey = registry.byKey;

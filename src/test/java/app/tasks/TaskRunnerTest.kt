@@ -7,9 +7,9 @@ import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleBoundObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Lifecycle
 import app.camera.ConfigKey
 import app.lists.Adapter
 import app.pipeline.HostFragment
@@ -90,7 +90,7 @@ class TaskRunnerTest {
     fun finishedHolderIsDispatchedFirstAndInactiveKeyDropped() {
         val registry = Registry()
         val earlier = Holder {}
-        val holder = Holder {}.apply { slot = Slot("k", Runnable {}).apply { lifecycle = h0_2(Owner { false }) } }
+        val holder = Holder {}.apply { slot = Slot("k", Runnable {}).apply { lifecycle = Lifecycle(Owner { false }) } }
         registry.finished.add(earlier)
         registry.running.add(holder)
         registry.byKey["k"] = holder
@@ -99,7 +99,7 @@ class TaskRunnerTest {
         assertEquals(setOf(earlier, holder), registry.finished)
         assertTrue(registry.running.isEmpty() && registry.byKey.isEmpty())
 
-        val active = Holder {}.apply { slot = Slot("a", Runnable {}).apply { lifecycle = h0_2(Owner { true }) } }
+        val active = Holder {}.apply { slot = Slot("a", Runnable {}).apply { lifecycle = Lifecycle(Owner { true }) } }
         registry.byKey["a"] = active
         TaskRunner(registry, 7, active).run()
         assertSame(active, registry.byKey["a"])
@@ -124,21 +124,21 @@ class TaskRunnerTest {
 
     @Test
     fun observeForeverRegistersOnceAndRemovalUnregisters() {
-        val state = c0_2().apply { value = "on" }
+        val state = LiveData().apply { value = "on" }
         val seen = ArrayList<Any?>()
         val observer = Observer { seen.add(it) }
         val host = LifecycleHost { state }
         TaskRunner(host, 12, observer).run()
         TaskRunner(host, 12, observer).run()
-        assertEquals(1, state.b.size)
+        assertEquals(1, state.observers.size)
         assertEquals(listOf("on"), seen)
 
         TaskRunner(HostFragment { host }, 11, observer).run()
-        assertEquals(0, state.b.size)
-        assertNull(state.b.start)
+        assertEquals(0, state.observers.size)
+        assertNull(state.observers.start)
 
         val bound = Observer {}
-        state.b.start = app.collection.ObserverEntry(bound, a0_2(state, bound)).also { state.b.end = it }
+        state.observers.start = app.collection.ObserverEntry(bound, LifecycleBoundObserver(state, bound)).also { state.observers.end = it }
         val error = assertThrows(IllegalArgumentException::class.java) { TaskRunner(host, 12, bound).run() }
         assertEquals("Cannot add the same observer with different lifecycles", error.message)
     }

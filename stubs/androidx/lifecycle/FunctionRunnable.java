@@ -4,10 +4,10 @@ package androidx.lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class y_2 implements Runnable {
+public class FunctionRunnable implements Runnable {
     private final Function0<Unit> block;
 
-    public y_2(int kind, Function0<Unit> block) { this.block = block; }
+    public FunctionRunnable(int kind, Function0<Unit> block) { this.block = block; }
 
     @Override public void run() { block.invoke(); }
 }
