@@ -76,11 +76,11 @@ import io.sentry.android.core.SentryPerformanceProvider
 import io.sentry.android.core.e1_2
 import io.sentry.android.core.f2_2
 import io.sentry.android.core.x1_2
-import io.sentry.c4_2
+import io.sentry.Span
+import io.sentry.SpanFinishedCallback
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.d3_2
-import io.sentry.x3_2
-import io.sentry.z3_2
+import io.sentry.SentryTracer
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -105,8 +105,8 @@ import kotlin.jvm.internal.Ref
 class CallbackDispatcher(
     val kind: Int,
     val target: Any?,
-) : c4_2, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener, x1_2,
-    ResultCallback, io.sentry.util.f_2 {
+) : SpanFinishedCallback, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener, x1_2,
+    ResultCallback, io.sentry.util.LazyEvaluator.Evaluator {
 
     /**
      * The secondary constructor fixes kind to 17, so run(scope) takes the branch that casts target
@@ -119,7 +119,7 @@ class CallbackDispatcher(
      * SentryPerformanceProvider. Kind 28 returns a serializer read from the target. Every other
      * kind builds a breadcrumb queue stored in a file in the scope cache directory.
      */
-    override fun f(): Any? {
+    override fun evaluate(): Any? {
         return when (kind) {
             23 -> {
                 val options = target as d3_2
@@ -151,7 +151,7 @@ class CallbackDispatcher(
                             val file = io.sentry.cache.tape.h_2.k(breadcrumbsFile, false)
                             // If building the queue throws anything, the handle opened by k is
                             // closed before rethrowing, so it does not leak. Only IOException is
-                            // caught by the outer handler; any other throwable leaves f().
+                            // caught by the outer handler; any other throwable leaves evaluate().
                             try {
                                 io.sentry.cache.tape.h_2(breadcrumbsFile, file, maxBreadcrumbs, false)
                             } catch (e: Throwable) {
@@ -163,7 +163,7 @@ class CallbackDispatcher(
                             try {
                                 // This is the retry path. The file is deleted first so the second
                                 // attempt starts without the old contents. If the retry also
-                                // throws IOException, the error is logged and f() returns the
+                                // throws IOException, the error is logged and evaluate() returns the
                                 // fallback queue instead of failing.
                                 breadcrumbsFile.delete()
                                 val maxBreadcrumbs = options.maxBreadcrumbs
@@ -180,7 +180,7 @@ class CallbackDispatcher(
                             }
                         }
                     // The persisted queue is wrapped together with an i_2 built from the number 5
-                    // and this observer; that wrapper is the value f() returns.
+                    // and this observer; that wrapper is the value evaluate() returns.
                     io.sentry.cache.tape.c_2(persistedQueue, io.flutter.plugin.platform.i_2(5, observer))
                 }
             }
@@ -275,27 +275,28 @@ override fun run(scope: IScope) {
 }
 
     /**
-     * The finished span is first passed to the target's optional listener. If the target's g
-     * option is null, the target finishes through t only when the timer flag is set. Otherwise,
-     * when the f option is set, any child with f false and b null blocks completion and the method
-     * returns early. Once no child blocks, l() is called.
+     * The finished span is first passed to the target's optional spanFinishedCallback. If the
+     * target has no idle timeout, the target finishes only when its finish status says it is
+     * finishing. Otherwise, when waitForChildren is set, any child that is not finished and has no
+     * finish date blocks completion and the method returns early. Once no child blocks,
+     * scheduleFinish() is called.
      */
-    override fun e(finished: z3_2) {
-        val span = target as x3_2
-        span.q?.d(finished)
-        val timer = span.f
-        if (span.r.g == null) {
-            if (timer.a) span.t(timer.b, null)
+    override fun execute(finished: Span) {
+        val span = target as SentryTracer
+        span.spanFinishedCallback?.execute(finished)
+        val finishStatus = span.finishStatus
+        if (span.transactionOptions.idleTimeout == null) {
+            if (finishStatus.isFinishing) span.finish(finishStatus.spanStatus, null)
         } else {
-            if (span.r.f) {
+            if (span.transactionOptions.waitForChildren) {
                 // waits until every child span has finished
-                for (child in span.c) {
-                    if (!child.f && child.b == null) {
+                for (child in span.children) {
+                    if (!child.finished && child.finishDate == null) {
                         return
                     }
                 }
             }
-            span.l()
+            span.scheduleFinish()
         }
     }
 

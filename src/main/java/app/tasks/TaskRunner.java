@@ -79,7 +79,7 @@ import io.sentry.android.core.f2_2;
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
 import io.sentry.android.ndk.NdkScopeObserver;
 import io.sentry.android.replay.ReplayIntegration;
-import io.sentry.b4_2;
+import io.sentry.TraceContext;
 import io.sentry.g2_2;
 import io.sentry.n2_2;
 import io.sentry.ndk.NativeScope;
@@ -285,14 +285,13 @@ public final class TaskRunner implements Runnable {
                 NativeScope.nativeAddBreadcrumb(level, message, category, type, timestamp, serializedData);
                 return;
             }
-            // Sends the scope's trace id, as a string, and the span id from X.a() to the native
-            // layer.
+            // Sends the scope's trace id, as a string, and the span id's value to the native layer.
             case 25: {
                 NdkScopeObserver ndkScopeObserver = (NdkScopeObserver)this.first;
-                b4_2 scopeTrace = (b4_2)this.second;
+                TraceContext scopeTrace = (TraceContext)this.second;
                 NativeScope nativeScope = ndkScopeObserver.b;
-                String traceId = scopeTrace.W.toString();
-                String spanId = scopeTrace.X.a();
+                String traceId = scopeTrace.traceId.toString();
+                String spanId = scopeTrace.spanId.value();
                 Objects.requireNonNull(nativeScope);
                 NativeScope.nativeSetTrace(traceId, spanId);
                 return;

@@ -37,8 +37,9 @@ import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.b_2
 import io.sentry.cache.tape.c_2
 import io.sentry.d3_2
-import io.sentry.x3_2
-import io.sentry.z3_2
+import io.sentry.SentryTracer
+import io.sentry.Span
+import io.sentry.SpanFinishedCallback
 import java.io.File
 import java.lang.ref.WeakReference
 import java.nio.file.Files
@@ -74,27 +75,27 @@ class CallbackDispatcherTest {
     @Test
     fun optionsAndSerializerAreHandedBack() {
         val performance = d3_2()
-        assertSame(performance, CallbackDispatcher(23, performance).f())
-        assertSame(options.serializer, CallbackDispatcher(28, io.sentry.cache.a_2(options)).f())
+        assertSame(performance, CallbackDispatcher(23, performance).evaluate())
+        assertSame(options.serializer, CallbackDispatcher(28, io.sentry.cache.a_2(options)).evaluate())
     }
 
     @Test
     fun breadcrumbQueueIsFileBackedAndRebuiltWhenDamaged() {
         val observer = PersistingScopeObserver(options)
-        assertTrue(CallbackDispatcher(0, observer).f() is b_2)
+        assertTrue(CallbackDispatcher(0, observer).evaluate() is b_2)
         assertEquals(listOf("Cache dir is not set, cannot store in scope cache"), logged)
 
         options.cacheDirPath = Files.createTempDirectory("cache").toString()
         val file = File(options.cacheDirPath, ".scope-cache/breadcrumbs.json")
-        assertEquals(file.absoluteFile, (CallbackDispatcher(0, observer).f() as c_2).queue.file.absoluteFile)
+        assertEquals(file.absoluteFile, (CallbackDispatcher(0, observer).evaluate() as c_2).queue.file.absoluteFile)
         file.writeText("damaged!!")
-        val queue = CallbackDispatcher(0, observer).f() as c_2
+        val queue = CallbackDispatcher(0, observer).evaluate() as c_2
         assertEquals(0, queue.queue.raf.also { it.seek(4) }.readInt())
         assertEquals(5, (queue.converter as io.flutter.plugin.platform.i_2).kind)
 
         file.delete()
         File(file, "blocker").apply { parentFile!!.mkdirs(); writeText("x") }
-        assertTrue(CallbackDispatcher(0, observer).f() is b_2)
+        assertTrue(CallbackDispatcher(0, observer).evaluate() is b_2)
         assertEquals("Failed to create breadcrumbs queue", logged.last())
     }
 
@@ -155,20 +156,20 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun spanFinishesByTimerOrOnceChildrenFinish() {
-        val seen = ArrayList<z3_2>()
-        val timed = x3_2().apply { q = x3_2.Listener { seen.add(it) }; f.a = true }
-        val span = z3_2()
-        CallbackDispatcher(0, timed).e(span)
+    fun spanFinishesByStatusOrOnceChildrenFinish() {
+        val seen = ArrayList<Span>()
+        val timed = SentryTracer().apply { spanFinishedCallback = SpanFinishedCallback { seen.add(it) }; finishStatus.isFinishing = true }
+        val span = Span()
+        CallbackDispatcher(0, timed).execute(span)
         assertTrue(timed.finished)
         assertEquals(listOf(span), seen)
 
-        val child = z3_2()
-        val waiting = x3_2().apply { r.g = Any(); r.f = true; c.add(child) }
-        CallbackDispatcher(0, waiting).e(span)
+        val child = Span()
+        val waiting = SentryTracer().apply { transactionOptions.idleTimeout = Any(); transactionOptions.waitForChildren = true; children.add(child) }
+        CallbackDispatcher(0, waiting).execute(span)
         assertFalse(waiting.finished)
-        child.f = true
-        CallbackDispatcher(0, waiting).e(span)
+        child.finished = true
+        CallbackDispatcher(0, waiting).execute(span)
         assertTrue(waiting.finished)
     }
 

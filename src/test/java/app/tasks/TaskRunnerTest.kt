@@ -37,7 +37,7 @@ import io.sentry.android.core.k0_2
 import io.sentry.android.ndk.NdkScopeObserver
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.android.replay.capture.d_2
-import io.sentry.b4_2
+import io.sentry.TraceContext
 import io.sentry.g2_2
 import io.sentry.ndk.NativeScope
 import io.sentry.protocol.User
@@ -223,7 +223,7 @@ class TaskRunnerTest {
     @Test
     fun scopeDataIsSyncedToTheNativeLayer() {
         val observer = NdkScopeObserver(options, NativeScope())
-        TaskRunner(observer, 25, b4_2(b4_2.Id("trace"), b4_2.Id("span"))).run()
+        TaskRunner(observer, 25, TraceContext(TraceContext.Id("trace"), TraceContext.Id("span"))).run()
         assertEquals(listOf("trace", "span"), NativeScope.trace)
 
         val crumb = Breadcrumb().apply { level = SentryLevel.WARNING; message = "m"; timestamp = Date(0); data["k"] = 1 }
