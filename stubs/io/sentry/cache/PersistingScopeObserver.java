@@ -1,10 +1,10 @@
-/* Stand-in for the crash-reporting SDK's scope observer: a holds its options. */
+/* Stand-in for the crash-reporting SDK's scope observer: it holds its options. */
 package io.sentry.cache;
 
 import io.sentry.SentryOptions;
 
 public class PersistingScopeObserver {
-    public final SentryOptions a;
+    public final SentryOptions options;
 
-    public PersistingScopeObserver(SentryOptions options) { a = options; }
+    public PersistingScopeObserver(SentryOptions options) { this.options = options; }
 }

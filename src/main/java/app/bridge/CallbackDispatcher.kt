@@ -127,19 +127,19 @@ class CallbackDispatcher(
                 SentryPerformanceProvider.b0
                 options
             }
-            28 -> (target as io.sentry.cache.a_2).W.serializer
+            28 -> (target as io.sentry.cache.CacheStrategy).options.serializer
             else -> {
                 // Any kind other than 23 or 28 lands here, so the target must be a
                 // PersistingScopeObserver or the cast throws ClassCastException.
                 val observer = target as PersistingScopeObserver
-                val options = observer.a
-                val cacheDir = io.sentry.cache.b_2.b(".scope-cache", options)
+                val options = observer.options
+                val cacheDir = io.sentry.cache.CacheUtils.ensureCacheDir(".scope-cache", options)
                 // When no cache directory is available, the method logs at INFO and returns the
-                // same io.sentry.cache.tape.b_2 fallback used when the queue file cannot be
-                // created. No file is touched in that case.
+                // same InMemoryObjectQueue fallback used when the queue file cannot be created. No
+                // file is touched in that case.
                 if (cacheDir == null) {
                     options.logger.log(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache")
-                    io.sentry.cache.tape.b_2()
+                    io.sentry.cache.tape.InMemoryObjectQueue()
                 } else {
                     // The queue file is breadcrumbs.json inside the cache directory.
                     // maxBreadcrumbs from the observer's options is passed to the queue together
@@ -148,12 +148,12 @@ class CallbackDispatcher(
                     val persistedQueue =
                         try {
                             val maxBreadcrumbs = options.maxBreadcrumbs
-                            val file = io.sentry.cache.tape.h_2.k(breadcrumbsFile, false)
-                            // If building the queue throws anything, the handle opened by k is
+                            val file = io.sentry.cache.tape.QueueFile.initializeFromFile(breadcrumbsFile, false)
+                            // If building the queue throws anything, the handle opened by initializeFromFile is
                             // closed before rethrowing, so it does not leak. Only IOException is
                             // caught by the outer handler; any other throwable leaves evaluate().
                             try {
-                                io.sentry.cache.tape.h_2(breadcrumbsFile, file, maxBreadcrumbs, false)
+                                io.sentry.cache.tape.QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
                             } catch (e: Throwable) {
                                 file.close()
                                 throw e
@@ -167,21 +167,21 @@ class CallbackDispatcher(
                                 // fallback queue instead of failing.
                                 breadcrumbsFile.delete()
                                 val maxBreadcrumbs = options.maxBreadcrumbs
-                                val file = io.sentry.cache.tape.h_2.k(breadcrumbsFile, false)
+                                val file = io.sentry.cache.tape.QueueFile.initializeFromFile(breadcrumbsFile, false)
                                 try {
-                                    io.sentry.cache.tape.h_2(breadcrumbsFile, file, maxBreadcrumbs, false)
+                                    io.sentry.cache.tape.QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
                                 } catch (e1: Throwable) {
                                     file.close()
                                     throw e1
                                 }
                             } catch (e1: IOException) {
                                 options.logger.log(SentryLevel.ERROR, "Failed to create breadcrumbs queue", e1)
-                                return io.sentry.cache.tape.b_2()
+                                return io.sentry.cache.tape.InMemoryObjectQueue()
                             }
                         }
-                    // The persisted queue is wrapped together with an i_2 built from the number 5
+                    // The persisted queue is wrapped together with a Converter built from the number 5
                     // and this observer; that wrapper is the value evaluate() returns.
-                    io.sentry.cache.tape.c_2(persistedQueue, io.flutter.plugin.platform.i_2(5, observer))
+                    io.sentry.cache.tape.FileObjectQueue(persistedQueue, io.flutter.plugin.platform.Converter(5, observer))
                 }
             }
         }

@@ -34,8 +34,8 @@ import io.sentry.android.core.k0_2
 import io.sentry.android.replay.capture.d_2
 import io.sentry.android.replay.capture.r_2
 import io.sentry.cache.PersistingScopeObserver
-import io.sentry.cache.tape.b_2
-import io.sentry.cache.tape.c_2
+import io.sentry.cache.tape.FileObjectQueue
+import io.sentry.cache.tape.InMemoryObjectQueue
 import io.sentry.d3_2
 import io.sentry.SentryTracer
 import io.sentry.Span
@@ -76,26 +76,26 @@ class CallbackDispatcherTest {
     fun optionsAndSerializerAreHandedBack() {
         val performance = d3_2()
         assertSame(performance, CallbackDispatcher(23, performance).evaluate())
-        assertSame(options.serializer, CallbackDispatcher(28, io.sentry.cache.a_2(options)).evaluate())
+        assertSame(options.serializer, CallbackDispatcher(28, io.sentry.cache.CacheStrategy(options)).evaluate())
     }
 
     @Test
     fun breadcrumbQueueIsFileBackedAndRebuiltWhenDamaged() {
         val observer = PersistingScopeObserver(options)
-        assertTrue(CallbackDispatcher(0, observer).evaluate() is b_2)
+        assertTrue(CallbackDispatcher(0, observer).evaluate() is InMemoryObjectQueue)
         assertEquals(listOf("Cache dir is not set, cannot store in scope cache"), logged)
 
         options.cacheDirPath = Files.createTempDirectory("cache").toString()
         val file = File(options.cacheDirPath, ".scope-cache/breadcrumbs.json")
-        assertEquals(file.absoluteFile, (CallbackDispatcher(0, observer).evaluate() as c_2).queue.file.absoluteFile)
+        assertEquals(file.absoluteFile, (CallbackDispatcher(0, observer).evaluate() as FileObjectQueue).queue.file.absoluteFile)
         file.writeText("damaged!!")
-        val queue = CallbackDispatcher(0, observer).evaluate() as c_2
+        val queue = CallbackDispatcher(0, observer).evaluate() as FileObjectQueue
         assertEquals(0, queue.queue.raf.also { it.seek(4) }.readInt())
-        assertEquals(5, (queue.converter as io.flutter.plugin.platform.i_2).kind)
+        assertEquals(5, (queue.converter as io.flutter.plugin.platform.Converter).kind)
 
         file.delete()
         File(file, "blocker").apply { parentFile!!.mkdirs(); writeText("x") }
-        assertTrue(CallbackDispatcher(0, observer).evaluate() is b_2)
+        assertTrue(CallbackDispatcher(0, observer).evaluate() is InMemoryObjectQueue)
         assertEquals("Failed to create breadcrumbs queue", logged.last())
     }
 

@@ -3,4 +3,4 @@ package io.sentry.cache.tape;
 
 import java.util.ArrayDeque;
 
-public class b_2 extends ArrayDeque<Object> {}
+public class InMemoryObjectQueue extends ArrayDeque<Object> {}
