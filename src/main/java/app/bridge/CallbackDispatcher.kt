@@ -76,6 +76,8 @@ import io.sentry.android.core.SentryPerformanceProvider
 import io.sentry.android.core.e1_2
 import io.sentry.android.core.f2_2
 import io.sentry.android.core.x1_2
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.Span
 import io.sentry.SpanFinishedCallback
 import io.sentry.cache.PersistingScopeObserver
@@ -221,8 +223,8 @@ override fun run(scope: IScope) {
         else -> {
             // In the default branch, the replay strategy's current replay id is written into the
             // scope first. After that, the short screen name is compared with the last one seen.
-            val strategy: io.sentry.android.replay.capture.d_2 = target as io.sentry.android.replay.capture.r_2
-            val currentReplayId = strategy.f()
+            val strategy: BaseCaptureStrategy = target as SessionCaptureStrategy
+            val currentReplayId = strategy.currentReplayId
             scope.setReplayId(currentReplayId)
 
             var screenName: String?
@@ -236,25 +238,25 @@ override fun run(scope: IScope) {
             } else {
                 screenName = null
             }
-            val screenState = strategy.m
+            val screenState = strategy.currentScreen
             // getAndSet swaps in the new name and returns the old one in a single atomic step, so
             // concurrent calls cannot both see the same previous value. Equal names, including two
             // nulls, skip the task, because Kotlin's != compares the string contents.
-            val previousScreenName = screenState.a.getAndSet(screenName)
+            val previousScreenName = screenState.value.getAndSet(screenName)
             if (previousScreenName != screenName) {
                 val task =
-                    io.sentry.android.replay.capture.a_2(
+                    io.sentry.android.replay.capture.ScreenChangeTask(
                         previousScreenName,
                         screenName,
-                        screenState.c,
+                        screenState.changes,
                         3,
                     )
-                val owner = screenState.b
-                val options = owner.a
+                val owner = screenState.owner
+                val options = owner.options
                 // on the main thread the task goes to the background executor
                 if (options.threadChecker.isMainThread()) {
-                    owner.e.submit(
-                        io.sentry.android.replay.util.h_2(
+                    owner.executor.submit(
+                        io.sentry.android.replay.util.NamedRunnable(
                             androidx.lifecycle.FunctionRunnable(9, task),
                             "CaptureStrategy.runInBackground",
                         ),

@@ -630,10 +630,10 @@ public final class TaskRunner implements Runnable {
                 dispatcher.handler.post(new Callback(request, dispatcher));
                 return;
             }
-            // Any opcode not matched above ends here, passing second as a Date to k on the first
-            // operand.
+            // Any opcode not matched above ends here, passing second as a Date to
+            // setSegmentTimestamp on the first operand.
             default: {
-                ((io.sentry.android.replay.capture.d_2)this.first).k((Date)this.second);
+                ((io.sentry.android.replay.capture.BaseCaptureStrategy)this.first).setSegmentTimestamp((Date)this.second);
             }
         }
     }

@@ -31,8 +31,8 @@ import io.sentry.android.core.e1_2
 import io.sentry.android.core.e_2
 import io.sentry.android.core.f2_2
 import io.sentry.android.core.k0_2
-import io.sentry.android.replay.capture.d_2
-import io.sentry.android.replay.capture.r_2
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.FileObjectQueue
 import io.sentry.cache.tape.InMemoryObjectQueue
@@ -141,18 +141,18 @@ class CallbackDispatcherTest {
     @Test
     fun replayScreenChangeRunsInBackgroundOnMainThreadElseInline() {
         val executor = Executors.newSingleThreadExecutor()
-        val strategy = r_2("replay-1", d_2.Owner(options, executor))
+        val strategy = SessionCaptureStrategy("replay-1", BaseCaptureStrategy.Owner(options, executor))
         val scope = Scope().apply { screen = "a.b.MainActivity" }
         CallbackDispatcher(0, strategy).run(scope)
         CallbackDispatcher(0, strategy).run(scope)
         executor.shutdown()
         executor.awaitTermination(5, TimeUnit.SECONDS)
         assertEquals("replay-1", scope.replayId)
-        assertEquals(listOf("null -> MainActivity"), strategy.m.c)
+        assertEquals(listOf("null -> MainActivity"), strategy.currentScreen.changes)
 
         options.threadChecker = SentryOptions.ThreadChecker { false }
         CallbackDispatcher(0, strategy).run(Scope().apply { screen = "Settings" })
-        assertEquals("MainActivity -> Settings", strategy.m.c.last())
+        assertEquals("MainActivity -> Settings", strategy.currentScreen.changes.last())
     }
 
     @Test

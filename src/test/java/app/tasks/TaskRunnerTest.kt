@@ -36,7 +36,7 @@ import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
 import io.sentry.android.core.k0_2
 import io.sentry.android.ndk.NdkScopeObserver
 import io.sentry.android.replay.ReplayIntegration
-import io.sentry.android.replay.capture.d_2
+import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.TraceContext
 import io.sentry.g2_2
 import io.sentry.ndk.NativeScope
@@ -246,8 +246,8 @@ class TaskRunnerTest {
         val replay = ReplayIntegration()
         TaskRunner(replay, 28, latch).run()
         assertEquals(0L, latch.count)
-        val strategy = d_2("r", null)
+        val strategy = BaseCaptureStrategy("r", null)
         TaskRunner(strategy, 99, Date(7)).run()
-        assertEquals(Date(7), strategy.segmentStart)
+        assertEquals(Date(7), strategy.segmentTimestamp)
     }
 }

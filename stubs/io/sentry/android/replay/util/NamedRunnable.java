@@ -1,11 +1,11 @@
 /* Stand-in for the crash-reporting SDK's named task. */
 package io.sentry.android.replay.util;
 
-public class h_2 implements Runnable {
+public class NamedRunnable implements Runnable {
     private final Runnable task;
     public final String name;
 
-    public h_2(Runnable task, String name) {
+    public NamedRunnable(Runnable task, String name) {
         this.task = task;
         this.name = name;
     }

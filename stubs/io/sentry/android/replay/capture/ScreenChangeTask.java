@@ -6,19 +6,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class a_2 implements Function0<Unit> {
+public class ScreenChangeTask implements Function0<Unit> {
     private final String previous;
     private final String current;
-    private final List<String> screens;
+    private final List<String> changes;
 
-    public a_2(String previous, String current, List<String> screens, int kind) {
+    public ScreenChangeTask(String previous, String current, List<String> changes, int kind) {
         this.previous = previous;
         this.current = current;
-        this.screens = screens;
+        this.changes = changes;
     }
 
     @Override public Unit invoke() {
-        synchronized (screens) { screens.add(previous + " -> " + current); }
+        synchronized (changes) { changes.add(previous + " -> " + current); }
         return Unit.INSTANCE;
     }
 }
