@@ -68,21 +68,21 @@ import io.sentry.ITransaction
 import io.sentry.ScopeCallback
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
+import io.sentry.SentryTracer
+import io.sentry.Span
+import io.sentry.SpanFinishedCallback
 import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.FeedbackDialog
 import io.sentry.android.core.FeedbackShakeIntegration
 import io.sentry.android.core.InternalSentrySdk
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryPerformanceProvider
-import io.sentry.android.core.e1_2
-import io.sentry.android.core.f2_2
-import io.sentry.android.core.x1_2
+import io.sentry.android.core.SessionStartMarker
+import io.sentry.android.core.ShakeDetector
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.android.replay.capture.SessionCaptureStrategy
-import io.sentry.Span
-import io.sentry.SpanFinishedCallback
 import io.sentry.cache.PersistingScopeObserver
 import io.sentry.d3_2
-import io.sentry.SentryTracer
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -107,7 +107,7 @@ import kotlin.jvm.internal.Ref
 class CallbackDispatcher(
     val kind: Int,
     val target: Any?,
-) : SpanFinishedCallback, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener, x1_2,
+) : SpanFinishedCallback, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener, ShakeDetector.Listener,
     ResultCallback, io.sentry.util.LazyEvaluator.Evaluator {
 
     /**
@@ -204,7 +204,7 @@ override fun run(scope: IScope) {
             // Kind 20 writes the session start time into the marker only while the marker still
             // holds 0. The first scope with a started session sets it, and later calls leave it
             // alone. A null session or start time keeps 0 so that a later call can fill it.
-            val startMarker = (target as e1_2).W
+            val startMarker = (target as SessionStartMarker).startTime
             if (startMarker.get() == 0L) {
                 val sessionStart = scope.session?.started
                 if (sessionStart != null) {
@@ -323,13 +323,13 @@ override fun run(scope: IScope) {
      * from the "_size" column of the content resolver's query.
      */
     override fun onImagePicked(screenshotUri: Any?) {
-        val picker = target as io.sentry.android.core.e_2
+        val picker = target as io.sentry.android.core.ScreenshotPicker
         val uri = screenshotUri as Uri?
         if (uri != null) {
-            val dialog = picker.W as f2_2
-            val options = picker.X as SentryOptions
-            val button = picker.Y as Button
-            val holder = dialog.a0
+            val dialog = picker.dialog as FeedbackDialog
+            val options = picker.options as SentryOptions
+            val button = picker.button as Button
+            val texts = dialog.texts
             val contentResolver = dialog.context.contentResolver
             // -1 stands for an unknown size. It stays -1 when the cursor is empty, the column is
             // absent or null, or the query throws. Against a non-negative maxAttachmentSize, -1
@@ -361,27 +361,27 @@ override fun run(scope: IScope) {
                     "Selected screenshot is larger than the maxAttachmentSize of %d bytes, dropping it.",
                     options.maxAttachmentSize,
                 )
-                Toast.makeText(dialog.context, holder.v, Toast.LENGTH_SHORT).show()
+                Toast.makeText(dialog.context, texts.screenshotTooLarge, Toast.LENGTH_SHORT).show()
             } else {
                 // An accepted Uri is stored on the dialog, and the button label changes to the
-                // holder's u text to show that a screenshot is attached.
-                dialog.e0 = uri
-                button.text = holder.u
+                // screenshotAttached text.
+                dialog.screenshotUri = uri
+                button.text = texts.screenshotAttached
             }
         }
     }
 
     /**
      * The dialog is posted to the UI thread only if all of these hold: the activity reference is
-     * set and not cleared, Y is non-null, Z is true, a(activity) returns false, and the static
-     * flag is not true. A null flag counts as not set.
+     * set and not cleared, the options are set, Z is true, a(activity) returns false, and the
+     * static dialogShowing flag is not true. A null flag counts as not set.
      */
-    override fun c() {
+    override fun onShake() {
         val integration = target as FeedbackShakeIntegration
-        val activityRef = integration.a0
+        val activityRef = integration.currentActivity
         val activity = if (activityRef != null) activityRef.get() else null
-        val dialogShowing = io.sentry.android.core.k0_2.a0.Z
-        if (activity != null && integration.Y != null && integration.Z && !integration.a(activity) &&
+        val dialogShowing = io.sentry.android.core.FeedbackState.INSTANCE.dialogShowing
+        if (activity != null && integration.options != null && integration.Z && !integration.a(activity) &&
             dialogShowing != true
         ) {
             activity.runOnUiThread(TaskRunner(integration, 21, activity))

@@ -69,17 +69,17 @@ import io.sentry.ISpan;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.ShutdownHookIntegration;
+import io.sentry.TraceContext;
 import io.sentry.android.core.ActivityLifecycleIntegration;
+import io.sentry.android.core.FeedbackDialog;
 import io.sentry.android.core.FeedbackShakeIntegration;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.a2_2;
+import io.sentry.android.core.ShakeDetector;
 import io.sentry.android.core.anr.AnrProfileManager;
 import io.sentry.android.core.anr.AnrProfilingIntegration;
-import io.sentry.android.core.f2_2;
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
 import io.sentry.android.ndk.NdkScopeObserver;
 import io.sentry.android.replay.ReplayIntegration;
-import io.sentry.TraceContext;
 import io.sentry.g2_2;
 import io.sentry.n2_2;
 import io.sentry.ndk.NativeScope;
@@ -207,19 +207,19 @@ public final class TaskRunner implements Runnable {
     }
 
     /**
-     * Opcode 20. Holding the monitor of the integration's X object, stores the options' logger
-     * into its f field and then calls b with the application, so other code locking the same
+     * Opcode 20. Holding the monitor of the integration's shake detector, stores the options'
+     * logger into its logger field and then calls start with the application, so other code locking the same
      * object never sees one step without the other.
      */
     private final void bindShakeLogger() {
         FeedbackShakeIntegration feedbackShakeIntegration = (FeedbackShakeIntegration)this.first;
         SentryAndroidOptions sentryOptions = (SentryAndroidOptions)this.second;
-        a2_2 shakeDetector = feedbackShakeIntegration.X;
-        Application application = feedbackShakeIntegration.W;
+        ShakeDetector shakeDetector = feedbackShakeIntegration.shakeDetector;
+        Application application = feedbackShakeIntegration.application;
         ILogger iLogger = sentryOptions.getLogger();
         synchronized (shakeDetector) {
-            shakeDetector.f = iLogger;
-            shakeDetector.b(application);
+            shakeDetector.logger = iLogger;
+            shakeDetector.start(application);
         }
     }
 
@@ -338,7 +338,7 @@ public final class TaskRunner implements Runnable {
             // Shows the dialog only while the activity is neither finishing nor destroyed, because
             // adding a window to a dead activity throws on Android.
             case 22: {
-                f2_2 feedbackDialog = (f2_2)this.first;
+                FeedbackDialog feedbackDialog = (FeedbackDialog)this.first;
                 Activity activity = (Activity)this.second;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     feedbackDialog.show();
@@ -353,19 +353,19 @@ public final class TaskRunner implements Runnable {
                 // Every Throwable from creating or showing the dialog is caught and logged at
                 // ERROR, so a shake never crashes the thread running this task.
                 if (feedbackShakeIntegration.Z && !feedbackShakeIntegration.a(activity) && !activity.isFinishing() && !activity.isDestroyed()) {
-                    f2_2 feedbackDialog = null;
+                    FeedbackDialog feedbackDialog = null;
                     try {
                         Objects.requireNonNull(feedbackShakeIntegration.c0);
-                        feedbackDialog = new f2_2(activity, null, null);
+                        feedbackDialog = new FeedbackDialog(activity, null, null);
                         feedbackDialog.show();
                         return;
                     }
                     catch (Throwable throwable) {
                         // Only a dialog that was created but failed to show needs to be released.
                         if (feedbackDialog != null) {
-                            feedbackShakeIntegration.d(feedbackDialog);
+                            feedbackShakeIntegration.releaseDialog(feedbackDialog);
                         }
-                        feedbackShakeIntegration.Y.getLogger().log(SentryLevel.ERROR, "Failed to show feedback dialog on shake.", throwable);
+                        feedbackShakeIntegration.options.getLogger().log(SentryLevel.ERROR, "Failed to show feedback dialog on shake.", throwable);
                         return;
                     }
                 }
@@ -375,9 +375,9 @@ public final class TaskRunner implements Runnable {
                 this.bindShakeLogger();
                 return;
             }
-            // Passes the logger to d on the first operand; no other work is done.
+            // Passes the logger to setLogger on the first operand; no other work is done.
             case 19: {
-                ((io.sentry.android.core.k0_2)this.first).d((ILogger)this.second);
+                ((io.sentry.android.core.FeedbackState)this.first).setLogger((ILogger)this.second);
                 return;
             }
             case 18: {

@@ -26,11 +26,11 @@ import io.sentry.Scope
 import io.sentry.SentryOptions
 import io.sentry.Session
 import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.FeedbackDialog
 import io.sentry.android.core.FeedbackShakeIntegration
-import io.sentry.android.core.e1_2
-import io.sentry.android.core.e_2
-import io.sentry.android.core.f2_2
-import io.sentry.android.core.k0_2
+import io.sentry.android.core.FeedbackState
+import io.sentry.android.core.ScreenshotPicker
+import io.sentry.android.core.SessionStartMarker
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.cache.PersistingScopeObserver
@@ -130,12 +130,12 @@ class CallbackDispatcherTest {
 
     @Test
     fun sessionStartIsWrittenOnce() {
-        val marker = e1_2()
+        val marker = SessionStartMarker()
         CallbackDispatcher(20, marker).run(Scope())
-        assertEquals(0L, marker.W.get())
+        assertEquals(0L, marker.startTime.get())
         CallbackDispatcher(20, marker).run(Scope().apply { session = Session().apply { started = Date(5) } })
         CallbackDispatcher(20, marker).run(Scope().apply { session = Session().apply { started = Date(9) } })
-        assertEquals(5L, marker.W.get())
+        assertEquals(5L, marker.startTime.get())
     }
 
     @Test
@@ -206,29 +206,29 @@ class CallbackDispatcherTest {
     fun pickedScreenshotIsKeptUpToTheSizeLimit() {
         Robolectric.setupContentProvider(SizeProvider::class.java, "shots")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val dialog = f2_2(activity, null, null)
+        val dialog = FeedbackDialog(activity, null, null)
         val button = Button(activity)
         options.maxAttachmentSize = 20000
-        val picker = CallbackDispatcher(0, e_2(dialog, options, button))
+        val picker = CallbackDispatcher(0, ScreenshotPicker(dialog, options, button))
         picker.onImagePicked(null)
         picker.onImagePicked(Uri.parse("content://shots/25000"))
-        assertNull(dialog.e0)
+        assertNull(dialog.screenshotUri)
         assertEquals("Screenshot too large", ShadowToast.getTextOfLatestToast())
         picker.onImagePicked(Uri.parse("content://shots/20000"))
-        assertEquals("content://shots/20000", dialog.e0.toString())
+        assertEquals("content://shots/20000", dialog.screenshotUri.toString())
         assertEquals("Screenshot attached", button.text.toString())
     }
 
     @Test
     fun shakeShowsFeedbackDialogUnlessOneIsShowing() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val integration = FeedbackShakeIntegration().apply { a0 = WeakReference(activity); Y = options; Z = true }
-        k0_2.a0.Z = true
-        CallbackDispatcher(0, integration).c()
+        val integration = FeedbackShakeIntegration().also { it.currentActivity = WeakReference(activity); it.options = options; it.Z = true }
+        FeedbackState.INSTANCE.dialogShowing = true
+        CallbackDispatcher(0, integration).onShake()
         assertNull(ShadowDialog.getLatestDialog())
-        k0_2.a0.Z = null
-        CallbackDispatcher(0, integration).c()
-        assertTrue(ShadowDialog.getLatestDialog() is f2_2 && ShadowDialog.getLatestDialog().isShowing)
+        FeedbackState.INSTANCE.dialogShowing = null
+        CallbackDispatcher(0, integration).onShake()
+        assertTrue(ShadowDialog.getLatestDialog() is FeedbackDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

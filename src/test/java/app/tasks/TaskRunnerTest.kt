@@ -27,13 +27,13 @@ import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.ShutdownHookIntegration
 import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.FeedbackDialog
 import io.sentry.android.core.FeedbackShakeIntegration
+import io.sentry.android.core.FeedbackState
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.anr.AnrProfileManager
 import io.sentry.android.core.anr.AnrProfilingIntegration
-import io.sentry.android.core.f2_2
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
-import io.sentry.android.core.k0_2
 import io.sentry.android.ndk.NdkScopeObserver
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.android.replay.capture.BaseCaptureStrategy
@@ -162,14 +162,14 @@ class TaskRunnerTest {
         var finished = 0
         TaskRunner(ActivityLifecycleIntegration(), ISpan { finished++ }, ISpan { finished++ }).run()
         assertEquals(2, finished)
-        val k0 = k0_2()
-        TaskRunner(k0, 19, options.logger).run()
-        assertSame(options.logger, k0.logger)
+        val feedbackState = FeedbackState()
+        TaskRunner(feedbackState, 19, options.logger).run()
+        assertSame(options.logger, feedbackState.logger)
         val app = Application()
-        val shake = FeedbackShakeIntegration().apply { W = app }
+        val shake = FeedbackShakeIntegration().apply { application = app }
         TaskRunner(shake, 20, options).run()
-        assertSame(options.logger, shake.X.f)
-        assertSame(app, shake.X.application)
+        assertSame(options.logger, shake.shakeDetector.logger)
+        assertSame(app, shake.shakeDetector.application)
     }
 
     @Implements(Dialog::class)
@@ -181,11 +181,11 @@ class TaskRunnerTest {
     @Test
     fun feedbackDialogShownOnLiveActivityAndReleasedWhenShowFails() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val shake = FeedbackShakeIntegration().apply { Y = options; Z = true }
+        val shake = FeedbackShakeIntegration().also { it.options = options; it.Z = true }
         TaskRunner(shake, 21, activity).run()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        val dialog = f2_2(activity, null, null)
+        val dialog = FeedbackDialog(activity, null, null)
         activity.finish()
         TaskRunner(dialog, 22, activity).run()
         assertFalse(dialog.isShowing)
@@ -194,8 +194,8 @@ class TaskRunnerTest {
     @Test
     @Config(shadows = [FailingShowShadow::class])
     fun feedbackDialogThatFailsToShowIsReleasedAndLogged() {
-        val released = ArrayList<f2_2>()
-        val shake = object : FeedbackShakeIntegration() { override fun d(dialog: f2_2) { released.add(dialog) } }.apply { Y = options; Z = true }
+        val released = ArrayList<FeedbackDialog>()
+        val shake = object : FeedbackShakeIntegration() { override fun releaseDialog(dialog: FeedbackDialog) { released.add(dialog) } }.also { it.options = options; it.Z = true }
         TaskRunner(shake, 21, Robolectric.buildActivity(Activity::class.java).setup().get()).run()
         assertEquals(1, released.size)
         assertEquals("ERROR Failed to show feedback dialog on shake.", logged.single())

@@ -9,19 +9,19 @@ import io.sentry.SentryOptions;
 import java.lang.ref.WeakReference;
 
 public class FeedbackShakeIntegration {
-    public Application W;
-    public final a2_2 X = new a2_2();
-    public SentryOptions Y;
+    public Application application;
+    public final ShakeDetector shakeDetector = new ShakeDetector();
+    public SentryOptions options;
     public boolean Z;
-    public WeakReference<Activity> a0;
+    public WeakReference<Activity> currentActivity;
     public Object c0 = new Object();
-    public f2_2 b0;
+    public FeedbackDialog dialog;
 
     /** True while a feedback dialog is already showing. */
-    public boolean a(Activity activity) { return b0 != null && b0.isShowing(); }
+    public boolean a(Activity activity) { return dialog != null && dialog.isShowing(); }
 
-    public void d(f2_2 dialog) {
+    public void releaseDialog(FeedbackDialog dialog) {
         dialog.dismiss();
-        if (b0 == dialog) b0 = null;
+        if (this.dialog == dialog) this.dialog = null;
     }
 }

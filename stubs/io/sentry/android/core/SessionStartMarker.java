@@ -3,6 +3,6 @@ package io.sentry.android.core;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public class e1_2 {
-    public final AtomicLong W = new AtomicLong();
+public class SessionStartMarker {
+    public final AtomicLong startTime = new AtomicLong();
 }
