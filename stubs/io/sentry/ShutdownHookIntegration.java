@@ -1,9 +1,9 @@
-/* Stand-in for the crash-reporting SDK's shutdown hook integration: W is the runtime, X the hook. */
+/* Stand-in for the crash-reporting SDK's shutdown hook integration: the runtime and the hook thread. */
 package io.sentry;
 
 public class ShutdownHookIntegration {
-    public Runtime W = Runtime.getRuntime();
-    public final Thread X;
+    public Runtime runtime = Runtime.getRuntime();
+    public final Thread thread;
 
-    public ShutdownHookIntegration(Thread hook) { X = hook; }
+    public ShutdownHookIntegration(Thread hook) { thread = hook; }
 }

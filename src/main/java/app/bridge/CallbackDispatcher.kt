@@ -213,7 +213,7 @@ override fun run(scope: IScope) {
             }
         }
         21 -> SentryAndroid.b(target as AtomicBoolean, scope)
-        24 -> (target as io.sentry.android.core.internal.gestures.g).let { gestures -> scope.withTransaction(TransactionHandler(gestures, 9, scope)) }
+        24 -> (target as io.sentry.android.core.internal.gestures.SentryGestureListener).let { gestures -> scope.withTransaction(TransactionHandler(gestures, 9, scope)) }
         // Kind 25 puts the scope's current transaction, which may be null, into slot 0 of the
         // caller's array. The caller can then read it after the callback returns.
         25 -> (target as Array<ITransaction?>)[0] = scope.transaction

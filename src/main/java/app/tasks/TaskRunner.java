@@ -240,7 +240,7 @@ public final class TaskRunner implements Runnable {
             case 27: {
                 NdkScopeObserver ndkScopeObserver = (NdkScopeObserver)this.first;
                 User user = (User)this.second;
-                NativeScope nativeScope = ndkScopeObserver.b;
+                NativeScope nativeScope = ndkScopeObserver.nativeScope;
                 if (user == null) {
                     // This null check throws if the observer holds no native scope, even though
                     // the native methods called next are static.
@@ -260,7 +260,7 @@ public final class TaskRunner implements Runnable {
             case 26: {
                 NdkScopeObserver ndkScopeObserver = (NdkScopeObserver)this.first;
                 Breadcrumb breadcrumb = (Breadcrumb)this.second;
-                SentryOptions sentryOptions = ndkScopeObserver.a;
+                SentryOptions sentryOptions = ndkScopeObserver.options;
                 // Locale.ROOT keeps the lowercasing the same on every device locale, so a level
                 // named WARNING always becomes "warning", with no locale-specific letter mapping.
                 String level = breadcrumb.getLevel() != null ? breadcrumb.getLevel().name().toLowerCase(Locale.ROOT) : null;
@@ -277,7 +277,7 @@ public final class TaskRunner implements Runnable {
                 catch (Throwable throwable) {
                     sentryOptions.getLogger().log(SentryLevel.ERROR, throwable, "Breadcrumb data is not serializable.");
                 }
-                NativeScope nativeScope = ndkScopeObserver.b;
+                NativeScope nativeScope = ndkScopeObserver.nativeScope;
                 String message = breadcrumb.getMessage();
                 String category = breadcrumb.getCategory();
                 String type = breadcrumb.getType();
@@ -289,7 +289,7 @@ public final class TaskRunner implements Runnable {
             case 25: {
                 NdkScopeObserver ndkScopeObserver = (NdkScopeObserver)this.first;
                 TraceContext scopeTrace = (TraceContext)this.second;
-                NativeScope nativeScope = ndkScopeObserver.b;
+                NativeScope nativeScope = ndkScopeObserver.nativeScope;
                 String traceId = scopeTrace.traceId.toString();
                 String spanId = scopeTrace.spanId.value();
                 Objects.requireNonNull(nativeScope);
@@ -302,7 +302,7 @@ public final class TaskRunner implements Runnable {
                 SentryFrameMetricsCollector sentryFrameMetricsCollector = (SentryFrameMetricsCollector)this.first;
                 ILogger iLogger = (ILogger)this.second;
                 try {
-                    sentryFrameMetricsCollector.g0 = Choreographer.getInstance();
+                    sentryFrameMetricsCollector.choreographer = Choreographer.getInstance();
                 }
                 catch (Throwable throwable) {
                     iLogger.log(SentryLevel.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", throwable);
@@ -311,8 +311,8 @@ public final class TaskRunner implements Runnable {
                     // Reflects on the private mLastFrameTimeNanos field and makes it accessible so
                     // it can be read later. Only NoSuchFieldException is caught here, and it is
                     // logged.
-                    sentryFrameMetricsCollector.h0 = Choreographer.class.getDeclaredField("mLastFrameTimeNanos");
-                    sentryFrameMetricsCollector.h0.setAccessible(true);
+                    sentryFrameMetricsCollector.choreographerLastFrameTimeField = Choreographer.class.getDeclaredField("mLastFrameTimeNanos");
+                    sentryFrameMetricsCollector.choreographerLastFrameTimeField.setAccessible(true);
                     return;
                 }
                 catch (NoSuchFieldException noSuchFieldException) {
@@ -330,7 +330,7 @@ public final class TaskRunner implements Runnable {
                         anrProfileManager.close();
                     }
                     catch (IOException iOException) {
-                        anrProfilingIntegration.e0.log(SentryLevel.WARNING, "Failed to close AnrProfileManager");
+                        anrProfilingIntegration.logger.log(SentryLevel.WARNING, "Failed to close AnrProfileManager");
                     }
                 }
                 return;
@@ -384,13 +384,13 @@ public final class TaskRunner implements Runnable {
                 ActivityLifecycleIntegration.e((ISpan)this.first, (ISpan)this.second);
                 return;
             }
-            // Registers the integration's X object through W.addShutdownHook, logs at DEBUG and
+            // Registers the integration's thread through runtime.addShutdownHook, logs at DEBUG and
             // then passes the name "ShutdownHook" to a_2.a. A failure in addShutdownHook stops the
             // steps after it.
             case 17: {
                 ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration)this.first;
                 SentryOptions sentryOptions = (SentryOptions)this.second;
-                shutdownHookIntegration.W.addShutdownHook(shutdownHookIntegration.X);
+                shutdownHookIntegration.runtime.addShutdownHook(shutdownHookIntegration.thread);
                 sentryOptions.getLogger().log(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
                 io.sentry.util.a_2.a("ShutdownHook");
                 return;

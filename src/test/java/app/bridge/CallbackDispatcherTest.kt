@@ -107,7 +107,7 @@ class CallbackDispatcherTest {
         assertSame(tx, scope.transaction)
 
         val gestureScope = Scope()
-        CallbackDispatcher(24, io.sentry.android.core.internal.gestures.g().apply { W = tx }).run(gestureScope)
+        CallbackDispatcher(24, io.sentry.android.core.internal.gestures.SentryGestureListener().apply { activeTransaction = tx }).run(gestureScope)
         assertSame(tx, gestureScope.transaction)
 
         val ref = AtomicReference<Any?>()

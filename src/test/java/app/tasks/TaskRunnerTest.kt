@@ -203,7 +203,7 @@ class TaskRunnerTest {
 
     @Test
     fun anrProfileManagerClosedAndFailureLogged() {
-        val integration = AnrProfilingIntegration().apply { e0 = options.logger }
+        val integration = AnrProfilingIntegration().apply { logger = options.logger }
         val manager = AnrProfileManager()
         TaskRunner(integration, 23, manager).run()
         assertTrue(manager.closed)
@@ -215,8 +215,8 @@ class TaskRunnerTest {
     fun frameMetricsGetChoreographerAndFrameTimeField() {
         val collector = SentryFrameMetricsCollector()
         TaskRunner(collector, 24, options.logger).run()
-        assertNotNull(collector.g0)
-        assertTrue(collector.h0.canAccess(collector.g0))
+        assertNotNull(collector.choreographer)
+        assertTrue(collector.choreographerLastFrameTimeField.canAccess(collector.choreographer))
         assertTrue(logged.isEmpty())
     }
 

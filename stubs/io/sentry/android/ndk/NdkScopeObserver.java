@@ -5,11 +5,11 @@ import io.sentry.SentryOptions;
 import io.sentry.ndk.NativeScope;
 
 public class NdkScopeObserver {
-    public final SentryOptions a;
-    public final NativeScope b;
+    public final SentryOptions options;
+    public final NativeScope nativeScope;
 
-    public NdkScopeObserver(SentryOptions options, NativeScope scope) {
-        a = options;
-        b = scope;
+    public NdkScopeObserver(SentryOptions options, NativeScope nativeScope) {
+        this.options = options;
+        this.nativeScope = nativeScope;
     }
 }

@@ -1,8 +1,8 @@
-/* Stand-in for the crash-reporting SDK's ANR profiling integration: e0 its logger. */
+/* Stand-in for the crash-reporting SDK's ANR profiling integration: it holds its logger. */
 package io.sentry.android.core.anr;
 
 import io.sentry.ILogger;
 
 public class AnrProfilingIntegration {
-    public ILogger e0;
+    public ILogger logger;
 }

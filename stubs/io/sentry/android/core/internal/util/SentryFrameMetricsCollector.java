@@ -6,6 +6,6 @@ import android.view.Choreographer;
 import java.lang.reflect.Field;
 
 public class SentryFrameMetricsCollector {
-    public Choreographer g0;
-    public Field h0;
+    public Choreographer choreographer;
+    public Field choreographerLastFrameTimeField;
 }
