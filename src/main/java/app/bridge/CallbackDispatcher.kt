@@ -379,7 +379,7 @@ override fun run(scope: IScope) {
     override fun onShake() {
         val integration = target as FeedbackShakeIntegration
         val activityRef = integration.currentActivity
-        val activity = if (activityRef != null) activityRef.get() else null
+        val activity = activityRef?.get()
         val dialogShowing = io.sentry.android.core.FeedbackState.INSTANCE.dialogShowing
         if (activity != null && integration.options != null && integration.Z && !integration.a(activity) &&
             dialogShowing != true
@@ -534,16 +534,16 @@ override fun run(scope: IScope) {
             // handlers must stay ahead of the final IOException catch, or connection failures
             // would be reported as 400 instead of 500.
             TransportLogging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return HttpResponse(500, null, 0L)
+            return HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L)
         } catch (e: UnknownHostException) {
             TransportLogging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return HttpResponse(500, null, 0L)
+            return HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L)
         } catch (e: EncodingFailure) {
             TransportLogging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return HttpResponse(400, null, 0L)
+            return HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L)
         } catch (e: IOException) {
             TransportLogging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return HttpResponse(400, null, 0L)
+            return HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L)
         }
 
         // The status is read only after the body has been fully written and closed. An IOException
@@ -565,14 +565,17 @@ override fun run(scope: IScope) {
 
         // For example, a 307 with a Location header gives HttpResponse(307, URL(location), 0).
         // Every non-200 path reports 0 as the delay before the next request.
-        return if (connectionStatus == 302 || connectionStatus == 301 || connectionStatus == 307) {
+        return if (connectionStatus == HttpURLConnection.HTTP_MOVED_TEMP ||
+            connectionStatus == HttpURLConnection.HTTP_MOVED_PERM ||
+            connectionStatus == 307
+        ) {
             val location = connection.getHeaderField("Location")
             HttpResponse(
                 connectionStatus,
                 URL(location),
                 0L,
             )
-        } else if (connectionStatus != 200) {
+        } else if (connectionStatus != HttpURLConnection.HTTP_OK) {
             HttpResponse(
                 connectionStatus,
                 null,

@@ -88,7 +88,6 @@ import io.sentry.protocol.User;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
@@ -503,9 +502,8 @@ public final class TaskRunner implements Runnable {
                     if (slot == null || (lifecycle = slot.lifecycle) == null || !((Owner)lifecycle.owner).isActive()) {
                         Slot currentSlot = holder.slot;
                         if ((currentSlot != null ? currentSlot.key() : null) != null) {
-                            HashMap byKey = registry.byKey;
                             Slot latestSlot = holder.slot;
-                            byKey.remove(latestSlot != null ? latestSlot.key() : null);
+                            registry.byKey.remove(latestSlot != null ? latestSlot.key() : null);
                         }
                     }
                     registry.dispatch(holder);
