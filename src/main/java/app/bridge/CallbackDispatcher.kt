@@ -5,6 +5,8 @@ import android.util.Log
 import android.widget.Button
 import android.widget.Toast
 
+import androidx.lifecycle.FunctionRunnable
+
 import billing.BillingCallbackApi
 import billing.ChannelReply
 import billing.ChoiceDetails
@@ -63,6 +65,8 @@ import transport.HttpResponse
 
 import transportdata.UploadResponse
 
+import io.flutter.plugin.platform.Converter
+
 import io.sentry.IScope
 import io.sentry.ITransaction
 import io.sentry.ScopeCallback
@@ -74,15 +78,26 @@ import io.sentry.SpanFinishedCallback
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.FeedbackDialog
 import io.sentry.android.core.FeedbackShakeIntegration
+import io.sentry.android.core.FeedbackState
 import io.sentry.android.core.InternalSentrySdk
+import io.sentry.android.core.ScreenshotPicker
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryPerformanceProvider
 import io.sentry.android.core.SessionStartMarker
 import io.sentry.android.core.ShakeDetector
+import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.ScreenChangeTask
 import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.android.replay.util.NamedRunnable
+import io.sentry.cache.CacheStrategy
+import io.sentry.cache.CacheUtils
 import io.sentry.cache.PersistingScopeObserver
+import io.sentry.cache.tape.FileObjectQueue
+import io.sentry.cache.tape.InMemoryObjectQueue
+import io.sentry.cache.tape.QueueFile
 import io.sentry.d3_2
+import io.sentry.util.LazyEvaluator
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -102,13 +117,12 @@ import java.util.zip.GZIPOutputStream
 
 import kotlin.jvm.internal.Ref
 
-
 /** Forwards each callback to its target; [kind] selects the branch taken. */
 class CallbackDispatcher(
     val kind: Int,
     val target: Any?,
-) : SpanFinishedCallback, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener, ShakeDetector.Listener,
-    ResultCallback, io.sentry.util.LazyEvaluator.Evaluator {
+) : SpanFinishedCallback, ScopeCallback, CompleterAttacher, UpdateRelay, EventListener,
+    ShakeDetector.Listener, ResultCallback, LazyEvaluator.Evaluator {
 
     /**
      * The secondary constructor fixes kind to 17, so run(scope) takes the branch that casts target
@@ -129,19 +143,19 @@ class CallbackDispatcher(
                 SentryPerformanceProvider.b0
                 options
             }
-            28 -> (target as io.sentry.cache.CacheStrategy).options.serializer
+            28 -> (target as CacheStrategy).options.serializer
             else -> {
                 // Any kind other than 23 or 28 lands here, so the target must be a
                 // PersistingScopeObserver or the cast throws ClassCastException.
                 val observer = target as PersistingScopeObserver
                 val options = observer.options
-                val cacheDir = io.sentry.cache.CacheUtils.ensureCacheDir(".scope-cache", options)
+                val cacheDir = CacheUtils.ensureCacheDir(".scope-cache", options)
                 // When no cache directory is available, the method logs at INFO and returns the
                 // same InMemoryObjectQueue fallback used when the queue file cannot be created. No
                 // file is touched in that case.
                 if (cacheDir == null) {
                     options.logger.log(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache")
-                    io.sentry.cache.tape.InMemoryObjectQueue()
+                    InMemoryObjectQueue()
                 } else {
                     // The queue file is breadcrumbs.json inside the cache directory.
                     // maxBreadcrumbs from the observer's options is passed to the queue together
@@ -150,12 +164,12 @@ class CallbackDispatcher(
                     val persistedQueue =
                         try {
                             val maxBreadcrumbs = options.maxBreadcrumbs
-                            val file = io.sentry.cache.tape.QueueFile.initializeFromFile(breadcrumbsFile, false)
+                            val file = QueueFile.initializeFromFile(breadcrumbsFile, false)
                             // If building the queue throws anything, the handle opened by initializeFromFile is
                             // closed before rethrowing, so it does not leak. Only IOException is
                             // caught by the outer handler; any other throwable leaves evaluate().
                             try {
-                                io.sentry.cache.tape.QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
+                                QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
                             } catch (e: Throwable) {
                                 file.close()
                                 throw e
@@ -169,21 +183,21 @@ class CallbackDispatcher(
                                 // fallback queue instead of failing.
                                 breadcrumbsFile.delete()
                                 val maxBreadcrumbs = options.maxBreadcrumbs
-                                val file = io.sentry.cache.tape.QueueFile.initializeFromFile(breadcrumbsFile, false)
+                                val file = QueueFile.initializeFromFile(breadcrumbsFile, false)
                                 try {
-                                    io.sentry.cache.tape.QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
+                                    QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
                                 } catch (e1: Throwable) {
                                     file.close()
                                     throw e1
                                 }
                             } catch (e1: IOException) {
                                 options.logger.log(SentryLevel.ERROR, "Failed to create breadcrumbs queue", e1)
-                                return io.sentry.cache.tape.InMemoryObjectQueue()
+                                return InMemoryObjectQueue()
                             }
                         }
                     // The persisted queue is wrapped together with a Converter built from the number 5
                     // and this observer; that wrapper is the value evaluate() returns.
-                    io.sentry.cache.tape.FileObjectQueue(persistedQueue, io.flutter.plugin.platform.Converter(5, observer))
+                    FileObjectQueue(persistedQueue, Converter(5, observer))
                 }
             }
         }
@@ -213,7 +227,7 @@ override fun run(scope: IScope) {
             }
         }
         21 -> SentryAndroid.b(target as AtomicBoolean, scope)
-        24 -> (target as io.sentry.android.core.internal.gestures.SentryGestureListener).let { gestures -> scope.withTransaction(TransactionHandler(gestures, 9, scope)) }
+        24 -> (target as SentryGestureListener).let { gestures -> scope.withTransaction(TransactionHandler(gestures, 9, scope)) }
         // Kind 25 puts the scope's current transaction, which may be null, into slot 0 of the
         // caller's array. The caller can then read it after the callback returns.
         25 -> (target as Array<ITransaction?>)[0] = scope.transaction
@@ -245,7 +259,7 @@ override fun run(scope: IScope) {
             val previousScreenName = screenState.value.getAndSet(screenName)
             if (previousScreenName != screenName) {
                 val task =
-                    io.sentry.android.replay.capture.ScreenChangeTask(
+                    ScreenChangeTask(
                         previousScreenName,
                         screenName,
                         screenState.changes,
@@ -256,8 +270,8 @@ override fun run(scope: IScope) {
                 // on the main thread the task goes to the background executor
                 if (options.threadChecker.isMainThread()) {
                     owner.executor.submit(
-                        io.sentry.android.replay.util.NamedRunnable(
-                            androidx.lifecycle.FunctionRunnable(9, task),
+                        NamedRunnable(
+                            FunctionRunnable(9, task),
                             "CaptureStrategy.runInBackground",
                         ),
                     )
@@ -323,7 +337,7 @@ override fun run(scope: IScope) {
      * from the "_size" column of the content resolver's query.
      */
     override fun onImagePicked(screenshotUri: Any?) {
-        val picker = target as io.sentry.android.core.ScreenshotPicker
+        val picker = target as ScreenshotPicker
         val uri = screenshotUri as Uri?
         if (uri != null) {
             val dialog = picker.dialog as FeedbackDialog
@@ -380,7 +394,7 @@ override fun run(scope: IScope) {
         val integration = target as FeedbackShakeIntegration
         val activityRef = integration.currentActivity
         val activity = activityRef?.get()
-        val dialogShowing = io.sentry.android.core.FeedbackState.INSTANCE.dialogShowing
+        val dialogShowing = FeedbackState.INSTANCE.dialogShowing
         if (activity != null && integration.options != null && integration.Z && !integration.a(activity) &&
             dialogShowing != true
         ) {

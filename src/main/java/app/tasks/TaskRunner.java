@@ -16,9 +16,11 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.Choreographer;
 
-import androidx.lifecycle.ObserverWrapper;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.AlwaysActiveObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleBoundObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ObserverWrapper;
 
 import app.camera.CameraPipe;
 import app.camera.Config;
@@ -73,6 +75,7 @@ import io.sentry.TraceContext;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.FeedbackDialog;
 import io.sentry.android.core.FeedbackShakeIntegration;
+import io.sentry.android.core.FeedbackState;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.android.core.ShakeDetector;
 import io.sentry.android.core.anr.AnrProfileManager;
@@ -80,6 +83,7 @@ import io.sentry.android.core.anr.AnrProfilingIntegration;
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
 import io.sentry.android.ndk.NdkScopeObserver;
 import io.sentry.android.replay.ReplayIntegration;
+import io.sentry.android.replay.capture.BaseCaptureStrategy;
 import io.sentry.g2_2;
 import io.sentry.n2_2;
 import io.sentry.ndk.NativeScope;
@@ -376,7 +380,7 @@ public final class TaskRunner implements Runnable {
             }
             // Passes the logger to setLogger on the first operand; no other work is done.
             case 19: {
-                ((io.sentry.android.core.FeedbackState)this.first).setLogger((ILogger)this.second);
+                ((FeedbackState)this.first).setLogger((ILogger)this.second);
                 return;
             }
             case 18: {
@@ -450,7 +454,7 @@ public final class TaskRunner implements Runnable {
                 // inserted, and only then is activeStateChanged(true) called on it. An earlier registration of any other type
                 // leaves things unchanged, so registering the same observer twice this way does
                 // nothing.
-                if (!(existing instanceof androidx.lifecycle.LifecycleBoundObserver)) {
+                if (!(existing instanceof LifecycleBoundObserver)) {
                     if (existing == null) {
                         wrapper.activeStateChanged(true);
                     }
@@ -495,7 +499,7 @@ public final class TaskRunner implements Runnable {
                     registry.running.remove(holder);
                     registry.finished.add(holder);
                     Slot slot = holder.slot;
-                    androidx.lifecycle.Lifecycle lifecycle;
+                    Lifecycle lifecycle;
                     // The key mapping is removed when the holder has no slot, the slot has no
                     // lifecycle, or the owner reports inactive, and only when the slot yields a
                     // non-null key. An active owner keeps its byKey entry.
@@ -631,7 +635,7 @@ public final class TaskRunner implements Runnable {
             // Any opcode not matched above ends here, passing second as a Date to
             // setSegmentTimestamp on the first operand.
             default: {
-                ((io.sentry.android.replay.capture.BaseCaptureStrategy)this.first).setSegmentTimestamp((Date)this.second);
+                ((BaseCaptureStrategy)this.first).setSegmentTimestamp((Date)this.second);
             }
         }
     }
