@@ -85,9 +85,9 @@ import io.sentry.android.ndk.NdkScopeObserver;
 import io.sentry.android.replay.ReplayIntegration;
 import io.sentry.android.replay.capture.BaseCaptureStrategy;
 import io.sentry.g2_2;
-import io.sentry.n2_2;
 import io.sentry.ndk.NativeScope;
 import io.sentry.protocol.User;
+import io.sentry.util.IntegrationUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -388,14 +388,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             // Registers the integration's thread through runtime.addShutdownHook, logs at DEBUG and
-            // then passes the name "ShutdownHook" to a_2.a. A failure in addShutdownHook stops the
-            // steps after it.
+            // then records the integration name "ShutdownHook". A failure in addShutdownHook
+            // stops the steps after it.
             case 17: {
                 ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration)this.first;
                 SentryOptions sentryOptions = (SentryOptions)this.second;
                 shutdownHookIntegration.runtime.addShutdownHook(shutdownHookIntegration.thread);
                 sentryOptions.getLogger().log(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
-                io.sentry.util.a_2.a("ShutdownHook");
+                IntegrationUtils.addIntegrationToSdkVersion("ShutdownHook");
                 return;
             }
             // Flushes the scopes, waiting up to the options' flush timeout in milliseconds.
@@ -449,17 +449,17 @@ public final class TaskRunner implements Runnable {
                         observerMap.end = newEntry;
                     }
                 }
-                // If an earlier registration is a LifecycleBoundObserver, n2_2.g is called with the
-                // "different lifecycles" message. A null earlier value means the wrapper was just
-                // inserted, and only then is activeStateChanged(true) called on it. An earlier registration of any other type
-                // leaves things unchanged, so registering the same observer twice this way does
-                // nothing.
+                // If an earlier registration is a LifecycleBoundObserver, an IllegalArgumentException
+                // with the "different lifecycles" message is thrown. A null earlier value means the
+                // wrapper was just inserted, and only then is activeStateChanged(true) called on it.
+                // An earlier registration of any other type leaves things unchanged, so registering
+                // the same observer twice this way does nothing.
                 if (!(existing instanceof LifecycleBoundObserver)) {
                     if (existing == null) {
                         wrapper.activeStateChanged(true);
                     }
                 } else {
-                    n2_2.g("Cannot add the same observer with different lifecycles");
+                    throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
                 }
                 return;
             }

@@ -156,7 +156,7 @@ class TaskRunnerTest {
         val hook = Thread {}
         TaskRunner(ShutdownHookIntegration(hook), 17, options).run()
         assertTrue(Runtime.getRuntime().removeShutdownHook(hook))
-        assertTrue(io.sentry.util.a_2.integrations.contains("ShutdownHook"))
+        assertTrue(io.sentry.util.IntegrationUtils.integrations.contains("ShutdownHook"))
         assertEquals("DEBUG ShutdownHookIntegration installed.", logged.single())
 
         var finished = 0
