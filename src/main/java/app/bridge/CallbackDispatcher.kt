@@ -165,9 +165,10 @@ class CallbackDispatcher(
                         try {
                             val maxBreadcrumbs = options.maxBreadcrumbs
                             val file = QueueFile.initializeFromFile(breadcrumbsFile, false)
-                            // If building the queue throws anything, the handle opened by initializeFromFile is
-                            // closed before rethrowing, so it does not leak. Only IOException is
-                            // caught by the outer handler; any other throwable leaves evaluate().
+                            // If building the queue throws anything, the handle opened by
+                            // initializeFromFile is closed before rethrowing, so it does not leak.
+                            // Only IOException is caught by the outer handler; any other throwable
+                            // leaves evaluate().
                             try {
                                 QueueFile(breadcrumbsFile, file, maxBreadcrumbs, false)
                             } catch (e: Throwable) {
@@ -178,8 +179,8 @@ class CallbackDispatcher(
                             // a damaged queue file is deleted and created anew
                             try {
                                 // This is the retry path. The file is deleted first so the second
-                                // attempt starts without the old contents. If the retry also
-                                // throws IOException, the error is logged and evaluate() returns the
+                                // attempt starts without the old contents. If the retry also throws
+                                // IOException, the error is logged and evaluate() returns the
                                 // fallback queue instead of failing.
                                 breadcrumbsFile.delete()
                                 val maxBreadcrumbs = options.maxBreadcrumbs
@@ -195,8 +196,8 @@ class CallbackDispatcher(
                                 return InMemoryObjectQueue()
                             }
                         }
-                    // The persisted queue is wrapped together with a Converter built from the number 5
-                    // and this observer; that wrapper is the value evaluate() returns.
+                    // The persisted queue is wrapped together with a Converter built from the
+                    // number 5 and this observer; that wrapper is the value evaluate() returns.
                     FileObjectQueue(persistedQueue, Converter(5, observer))
                 }
             }

@@ -211,8 +211,8 @@ public final class TaskRunner implements Runnable {
 
     /**
      * Opcode 20. Holding the monitor of the integration's shake detector, stores the options'
-     * logger into its logger field and then calls start with the application, so other code locking the same
-     * object never sees one step without the other.
+     * logger into its logger field and then calls start with the application, so other code locking
+     * the same object never sees one step without the other.
      */
     private final void bindShakeLogger() {
         FeedbackShakeIntegration feedbackShakeIntegration = (FeedbackShakeIntegration)this.first;
@@ -418,8 +418,9 @@ public final class TaskRunner implements Runnable {
                 this.releaseListener();
                 return;
             }
-            // Registers the observer on the host's state with no lifecycle. The AlwaysActiveObserver
-            // wrapper is built even when the observer turns out to be registered already.
+            // Registers the observer on the host's state with no lifecycle. The
+            // AlwaysActiveObserver wrapper is built even when the observer turns out to be
+            // registered already.
             case 12: {
                 LifecycleHost host = (LifecycleHost)this.first;
                 Observer observer = (Observer)this.second;
@@ -449,11 +450,12 @@ public final class TaskRunner implements Runnable {
                         observerMap.end = newEntry;
                     }
                 }
-                // If an earlier registration is a LifecycleBoundObserver, an IllegalArgumentException
-                // with the "different lifecycles" message is thrown. A null earlier value means the
-                // wrapper was just inserted, and only then is activeStateChanged(true) called on it.
-                // An earlier registration of any other type leaves things unchanged, so registering
-                // the same observer twice this way does nothing.
+                // If an earlier registration is a LifecycleBoundObserver, an
+                // IllegalArgumentException with the "different lifecycles" message is thrown. A
+                // null earlier value means the wrapper was just inserted, and only then is
+                // activeStateChanged(true) called on it. An earlier registration of any other type
+                // leaves things unchanged, so registering the same observer twice this way does
+                // nothing.
                 if (!(existing instanceof LifecycleBoundObserver)) {
                     if (existing == null) {
                         wrapper.activeStateChanged(true);
