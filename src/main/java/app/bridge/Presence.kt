@@ -5,7 +5,7 @@ import app.locks.Guard
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** The camera presence source that TaskRunner 2 stops: its collector, its flow and its guard. */
+/** The camera presence source that TaskRunner opcode 2 stops: its collector, its flow and its guard. */
 class PresenceSource(
     @JvmField val collector: PresenceCollector,
     @JvmField val flow: PresenceFlow,
