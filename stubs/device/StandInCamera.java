@@ -12,7 +12,7 @@ import camerainternal.ReleasableCamera;
 
 import futures.ListenableFuture;
 
-import java.util.concurrent.CompletableFuture;
+import support.FutureAdapter;
 
 public class StandInCamera implements ReleasableCamera {
     private final LiveData state = new LiveData();
@@ -20,12 +20,13 @@ public class StandInCamera implements ReleasableCamera {
 
     @Override
     public ListenableFuture release() {
-        CompletableFuture<Object> done = new CompletableFuture<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            closed = true;
-            done.complete(null);
+        return FutureAdapter.getFuture(completer -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                closed = true;
+                completer.set(null);
+            });
+            return "StandInCamera.release";
         });
-        return (executor, listener) -> done.whenCompleteAsync((value, error) -> listener.run(), executor);
     }
 
     @Override
